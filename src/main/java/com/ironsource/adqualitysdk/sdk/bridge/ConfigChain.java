@@ -1,0 +1,77 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ConfigChain {
+    private RemoteConfig2 config;
+    private ConfigChain parent;
+
+    public ConfigChain() {
+    }
+
+    public ConfigChain(RemoteConfig2 remoteConfig, ConfigChain configChain) {
+        this.config = remoteConfig;
+        this.parent = configChain;
+    }
+
+    public final String getBaseUrl() {
+        return this.config.getBaseUrl();
+    }
+
+    public final ConfigChain getParent() {
+        return this.parent;
+    }
+
+    public final List<String> collectTags() {
+        List<String> arrayList = new ArrayList<>(this.config.getTags());
+        ConfigChain configChain = this.parent;
+        if (configChain != null) {
+            arrayList.addAll(configChain.collectTags());
+        }
+        return arrayList;
+    }
+
+    public final List<ConfigItem> collectItems() {
+        List arrayList = new ArrayList(this.config.getItems());
+        ConfigChain configChain = this.parent;
+        if (configChain != null) {
+            arrayList.addAll(configChain.collectItems());
+        }
+        return arrayList;
+    }
+
+    public final RemoteConfig findEntry(String str) {
+        ConfigChain configChain = this;
+        while(true) {
+            RemoteConfig remoteConfig = (RemoteConfig)configChain.config.getEntries().get(str);
+            if (remoteConfig != null) {
+                return remoteConfig;
+            }
+
+            ConfigChain configChain2 = configChain.parent;
+            if (configChain2 == null) {
+                return remoteConfig;
+            }
+
+            configChain = configChain2;
+        }
+    }
+
+    public final RuleDefinition findBinding(String str) {
+        ConfigChain configChain = this;
+        while(true) {
+            RuleDefinition definition = (RuleDefinition)configChain.config.getBindings().get(str);
+            if (definition != null) {
+                return definition;
+            }
+
+            ConfigChain configChain2 = configChain.parent;
+            if (configChain2 == null) {
+                return definition;
+            }
+
+            configChain = configChain2;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONArray;
+
+final class ConfigParser$5 implements JsonUtils.ArrayValueMapper {
+    @Override
+    public final Object map(JSONArray jSONArray, int i) {
+        return StringInterner.intern(jSONArray.optString(i));
+    }
+}

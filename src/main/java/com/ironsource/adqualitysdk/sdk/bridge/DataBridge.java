@@ -1,0 +1,37 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class DataBridge extends BaseBridge2 {
+
+    public static Object mergeData(BridgeContext bridge, List<Object> arguments) {
+        JSONObject target = getArg(arguments, 0, JSONObject.class);
+        JSONObject source = getArg(arguments, 1, JSONObject.class);
+        bridge.getSdk().mergeJsonWithFlag(target, source, arguments.size() > 2 ? getArg(arguments, 2, Boolean.class).booleanValue() : true);
+        return null;
+    }
+
+    public static JSONObject queryData(BridgeContext bridge, List<Object> arguments) {
+        JSONObject data = getArg(arguments, 0, JSONObject.class);
+        JSONObject result = bridge.getSdk().putBoolean(data, arguments.size() > 1 ? getArg(arguments, 1, Boolean.class).booleanValue() : true);
+        return result;
+    }
+
+    public static boolean isValid(BridgeContext bridgeContext, List<Object> arguments) {
+        boolean empty = bridgeContext.getSdk().isJsonEmpty(getArg(arguments, 0, JSONObject.class));
+        return empty;
+    }
+
+    public static JSONObject getDefaults(BridgeContext bridge) {
+        JSONObject defaults = bridge.getDefaults();
+        return defaults;
+    }
+
+    public static Object storeData(BridgeContext bridge, List<Object> arguments) {
+        bridge.store(getArg(arguments, 0, JSONObject.class));
+        return null;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Constant rule that holds a Double.
+ */
+public final class DoubleValue extends Value<Double> {
+    public DoubleValue(Double d, LabeledCode labeledCode) {
+        super(d, labeledCode);
+    }
+}

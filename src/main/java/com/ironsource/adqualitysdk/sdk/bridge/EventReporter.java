@@ -1,0 +1,81 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class EventReporter {
+    public static void report(String eventName, EventSink sink) {
+        JSONObject jSONObject;
+        try {
+            jSONObject = new JSONObject();
+            jSONObject.put(decode(new int[]{0, 4, 66, 2}, null, true).intern(), eventName);
+            sink.sendEvent(decode(new int[]{}, "", false).intern(), jSONObject);
+        } catch (JSONException e) {
+            Logger.error(decode(new int[]{}, "", true).intern(), decode(new int[]{}, "", true).intern(), e);
+        }
+    }
+
+    private static String decode(final int[] spec, final String mask, final boolean reverse) {
+        try {
+            final byte[] bits = mask != null ? mask.getBytes("") : null;
+            return (String) decodeLocked(spec, bits, reverse);
+        } catch (final Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    private static char[] table = {};
+
+    private static Object decodeLocked(int[] spec, byte[] bits, boolean reverse) {
+        synchronized (SyncHolder.lock) {
+            final int offset = spec[0];
+            int length = spec[1];
+            int shift = spec[2];
+            int rotation = spec[3];
+            char[] chars = new char[length];
+            System.arraycopy(table, offset, chars, 0, length);
+            if (bits != null) {
+                final char[] decoded = new char[length];
+                SyncHolder.index = 0;
+                char previous = '\u0000';
+                while (SyncHolder.index < length) {
+                    if (bits[SyncHolder.index] == (byte) 1) {
+                        decoded[SyncHolder.index] = (char) ((chars[SyncHolder.index] << 1) + (char) 1 - previous);
+                    } else {
+                        decoded[SyncHolder.index] = (char) ((chars[SyncHolder.index] << 1) - previous);
+                    }
+                    previous = decoded[SyncHolder.index];
+                    SyncHolder.index++;
+                }
+                chars = decoded;
+            }
+            if (rotation > 0) {
+                char[] copy = new char[length];
+                System.arraycopy(chars, 0, copy, 0, length);
+                System.arraycopy(copy, 0, chars, length - rotation, rotation);
+                System.arraycopy(copy, rotation, chars, 0, length - rotation);
+            }
+            if (reverse) {
+                char[] reversed = new char[length];
+                SyncHolder.index = 0;
+                while (SyncHolder.index < length) {
+                    reversed[SyncHolder.index] = chars[(length - SyncHolder.index) - 1];
+                    SyncHolder.index++;
+                }
+                chars = reversed;
+            }
+            if (shift > 0) {
+                SyncHolder.index = 0;
+                while (SyncHolder.index < length) {
+                    chars[SyncHolder.index] = (char) (chars[SyncHolder.index] - spec[2]);
+                    SyncHolder.index++;
+                }
+            }
+            return new String(chars);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable e) throws T {
+        throw (T) e;
+    }
+}

@@ -1,0 +1,89 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class FrameTicker {
+    private static FrameTicker instance;
+
+    ActivityCallbacks activityCallbacks;
+
+    Choreographer.FrameCallback frameCallback;
+
+    Handler handler = new Handler(Looper.getMainLooper());
+
+    Set<SdkListener> listeners = new HashSet<>();
+
+    boolean running;
+
+    private FrameTicker() {
+    }
+
+    public static synchronized FrameTicker getInstance() {
+        FrameTicker frameTicker;
+        synchronized (FrameTicker.class) {
+            if (instance == null) {
+                instance = new FrameTicker();
+            }
+            frameTicker = instance;
+        }
+        return frameTicker;
+    }
+
+    public final void start() {
+        this.handler.post(new DelayedTask() {
+            @Override
+            public final void execute() {
+                if (FrameTicker.this.activityCallbacks == null) {
+                    FrameTicker.this.activityCallbacks = new ActivityCallbacks() {
+                        @Override
+                        public final void onPause(Activity activity) {
+                            FrameTicker.this.running = false;
+                        }
+
+                        @Override
+                        public final void onResume(Activity activity) {
+                            if (!FrameTicker.this.running && !new HashSet(FrameTicker.this.listeners).isEmpty()) {
+                                FrameTicker.this.running = true;
+                                FrameTicker.this.handler.post(new FrameTicker$3(FrameTicker.this));
+                            }
+                        }
+                    };
+                    LifecycleRegistry.getInstance().registerCallbacks(FrameTicker.this.activityCallbacks);
+                    // Start the frame loop if listeners are already waiting.
+                    if (!FrameTicker.this.running && !new HashSet(FrameTicker.this.listeners).isEmpty()) {
+                        FrameTicker.this.running = true;
+                        FrameTicker.this.handler.post(new FrameTicker$3(FrameTicker.this));
+                    }
+                }
+            }
+        });
+    }
+
+    public final void addListener(final SdkListener listener) {
+        this.handler.post(new DelayedTask() {
+            @Override
+            public final void execute() {
+                FrameTicker.this.listeners.add(listener);
+                if (!FrameTicker.this.running && !new HashSet(FrameTicker.this.listeners).isEmpty()) {
+                    FrameTicker.this.running = true;
+                    FrameTicker.this.handler.post(new FrameTicker$3(FrameTicker.this));
+                }
+            }
+        });
+    }
+
+    public final void removeListener(final SdkListener listener) {
+        this.handler.post(new DelayedTask() {
+            @Override
+            public final void execute() {
+                FrameTicker.this.listeners.remove(listener);
+            }
+        });
+    }
+}

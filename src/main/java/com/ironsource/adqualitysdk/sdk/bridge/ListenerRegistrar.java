@@ -1,0 +1,32 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.view.View;
+
+/**
+ * Attaches listeners to media players and views, and builds holders and formatted messages.
+ */
+public interface ListenerRegistrar {
+    void setPrepareListener(MediaPlayer player, PrepareListeners.PrepareListener onPrepared);
+
+    void setPlayerListener(MediaPlayer mediaPlayer, PlayerListeners.PlayerPrepareListener onPlayerPrepare);
+
+    void setCompletionListener(MediaPlayer mediaPlayer, CompletionListeners.CompletionListener onFinish);
+
+    void setPlayerErrorListener(MediaPlayer mediaPlayer, PlayerErrorListeners.PlayerErrorListener onPlayerError);
+
+    /**
+     * The parameter names do not match the method names: setViewListener takes a ClickListener and
+     * setClickListener takes a TouchListener.
+     */
+    void setViewListener(View view, ViewListeners.ClickListener touchInterceptor);
+
+    void setClickListener(View view, TouchListeners.TouchListener touchDispatcher);
+
+    <T> ViewHolder<T> createHolder(Object tuple, ViewHolderFactory factory);
+
+    View getRootView(Activity activity);
+
+    String getFormattedMessage(Formatters.Credentials template, StringFormatter data);
+}

@@ -1,0 +1,155 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+public final class RequestConfig {
+    private FieldPredicate matcher;
+    private FieldProvider handler;
+    private Settings2 settings = new Settings2();
+
+    RequestConfig(byte b) {
+        this();
+    }
+
+    public FieldPredicate getMatcher() { return matcher; }
+    public FieldProvider getHandler() { return handler; }
+    public List<String> getNames() { return settings.names; }
+    public int getCount() { return settings.count; }
+    public boolean reachesCapacity(int length) { return atLeast(length, settings.capacity); }
+    public int getStepFor(int length) { return atLeast(length, settings.maxValue) ? settings.step : 0; }
+    public boolean reachesOffset(int length) { return atLeast(length, settings.offset); }
+    public boolean reachesLimit(int length) { return atLeast(length, settings.limit); }
+    public boolean reachesMinValue(int length) { return atLeast(length, settings.minValue); }
+    public boolean isEnabled() { return settings.enabled; }
+    public Settings2 withType(Class<?> coreType) { settings.type = coreType; return settings; }
+
+    private static boolean atLeast(int length, int offset) { return length >= offset; }
+
+    public static final class Builder {
+        private RequestConfig config;
+
+        public Builder() { config = new RequestConfig((byte)0); }
+
+        public Builder setMinValue(int i) { config.settings.minValue = i; return this; }
+        public Builder setMaxValue(int i) { config.settings.maxValue = i; return this; }
+        public Builder setStep(int i) { config.settings.step = i; return this; }
+        public Builder setOffset(int i) { config.settings.offset = i; return this; }
+        public Builder setLimit(int i) { config.settings.limit = i; return this; }
+        public Builder setCapacity(int i) { config.settings.capacity = i; return this; }
+        public Builder setEnabled(boolean b) { config.settings.enabled = b; return this; }
+        public Builder setTag(Object o) { config.settings.tag = o; return this; }
+        public RequestConfig build(FieldPredicate fieldPredicate, List<String> list, int i) {
+            return build(fieldPredicate, null, list, i);
+        }
+
+        public RequestConfig build(FieldPredicate fieldPredicate, FieldProvider fieldProvider, List<String> list, int i) {
+            config.matcher = fieldPredicate;
+            config.handler = fieldProvider;
+            config.settings.names = list;
+            config.settings.count = i;
+            config.settings.matcherType = fieldPredicate.getClass();
+            config.settings.handlerType = fieldProvider != null ? fieldProvider.getClass() : null;
+
+            return config;
+        }
+
+        public Builder setMaxValue(boolean b) {
+            int i = b ? -1 : Integer.MAX_VALUE;
+            config.settings.maxValue = i;
+
+            return this;
+        }
+
+        public Builder setOffset(boolean b) {
+            int i = b ? -1 : Integer.MAX_VALUE;
+            config.settings.offset = i;
+
+            return this;
+        }
+
+        public Builder setLimit(boolean b) {
+            int i = b ? -1 : Integer.MAX_VALUE;
+            config.settings.limit = i;
+
+            return this;
+        }
+
+        public Builder setCapacity(boolean b) {
+            int i = b ? -1 : Integer.MAX_VALUE;
+            config.settings.capacity = i;
+
+            return this;
+        }
+    }
+
+    static final class Settings2 {
+        private Class matcherType;
+        private Class handlerType;
+        private List<String> names;
+        private int count;
+        private int minValue;
+        private int maxValue;
+        private int step;
+        private Class type;
+        private int offset;
+        private int capacity;
+        private int limit;
+        private boolean enabled;
+        private Object tag;
+
+        private Settings2() {
+            minValue = -1;
+            maxValue = -1;
+            step = -1;
+            offset = -1;
+            capacity = Integer.MAX_VALUE;
+            limit = Integer.MAX_VALUE;
+            enabled = false;
+        }
+
+        @SuppressWarnings("SimplifiableIfStatement")
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+
+            Settings2 settings = (Settings2) o;
+
+            if (count != settings.count) return false;
+            if (minValue != settings.minValue) return false;
+            if (maxValue != settings.maxValue) return false;
+            if (step != settings.step) return false;
+            if (offset != settings.offset) return false;
+            if (capacity != settings.capacity) return false;
+            if (limit != settings.limit) return false;
+            if (enabled != settings.enabled) return false;
+            if (type != null ? !type.equals(settings.type) : settings.type != null) return false;
+            if (matcherType != null ? !matcherType.equals(settings.matcherType) : settings.matcherType != null) return false;
+            if (handlerType != null ? !handlerType.equals(settings.handlerType) : settings.handlerType != null) return false;
+            if (names != null ? !names.equals(settings.names) : settings.names != null) return false;
+            return tag != null ? tag.equals(settings.tag) : settings.tag == null;
+
+        }
+
+        @Override
+        public int hashCode() {
+            int result = type != null ? type.hashCode() : 0;
+            result = 31 * result + (matcherType != null ? matcherType.hashCode() : 0);
+            result = 31 * result + (handlerType != null ? handlerType.hashCode() : 0);
+            result = 31 * result + (names != null ? names.hashCode() : 0);
+            result = 31 * result + count;
+            result = 31 * result + minValue;
+            result = 31 * result + maxValue;
+            result = 31 * result + step;
+            result = 31 * result + offset;
+            result = 31 * result + capacity;
+            result = 31 * result + limit;
+            result = 31 * result + (enabled ? 1 : 0);
+            result = 31 * result + (tag != null ? tag.hashCode() : 0);
+
+            return result;
+        }
+    }
+
+    private RequestConfig() { }
+}

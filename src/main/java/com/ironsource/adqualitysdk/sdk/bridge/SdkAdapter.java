@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public interface SdkAdapter {
+	
+	String getName();
+
+	Class getSdkClass();
+
+	Formatters.Credentials getCredentials();
+
+	BaseBridge createTask(SdkHelper helper);
+
+    String getIdentifier();
+}

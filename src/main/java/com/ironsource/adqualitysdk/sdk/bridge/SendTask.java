@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class SendTask extends DelayedTask {
+    private MessageListener callback;
+    private EventMessage result;
+
+    SendTask(MessageListener messageListener, EventMessage eventMessage) {
+        this.callback = messageListener;
+        this.result = eventMessage;
+    }
+
+    @Override
+    public final void run() throws Exception {
+        this.callback.onSend(this.result);
+    }
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class StringValueReader implements JsonUtils.ObjectValueMapper {
+    @Override
+    public final Object readValue(JSONObject input, String key) {
+        return AppState.ValueConverter.convert(input.optString(key));
+    }
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.webkit.WebViewClient;
+
+public interface WebViewClientProvider {
+    WebViewClient getWebViewClient();
+}
