@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.ArrayList;
 
-final class AdRequest$1$2 extends DelayedTask {
+final class AdRequest$1$2 extends Task {
 
     private AdRequest$1 outer;
 

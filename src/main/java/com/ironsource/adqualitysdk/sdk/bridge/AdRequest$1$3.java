@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class AdRequest$1$3 extends DelayedTask {
+final class AdRequest$1$3 extends Task {
 
     private AdRequest$1 outer;
 

@@ -87,7 +87,7 @@ public final class AdRequest {
     }
 
     public final void postError(final ErrorCallback errorCallback) {
-        SettingsStore.getHandler().post(new DelayedTask() {
+        SettingsStore.getHandler().post(new Task() {
 
             private static int counterSeed = 1;
 
@@ -102,7 +102,7 @@ public final class AdRequest {
             @Override
             public final void execute() {
                 final int intValue = AdRequest.this.host.getInt(AdRequest.this.prefixWithKey(decryptString("", "", "\0\0\0\0", 978189979 - (Process.getThreadPriority(0) + 20 >> 6), (char) ((Process.getThreadPriority(0) + 20 >> 6) + 26885)).intern()));
-                MainThreadPoster.runOnMainThread(new DelayedTask() {
+                MainThreadPoster.runOnMainThread(new Task() {
                     @Override
                     public final void execute() {
                         errorCallback.onError(intValue);
@@ -117,20 +117,20 @@ public final class AdRequest {
                 char[] charArray = str3 == null ? null : str3.toCharArray();
                 char[] charArray2 = str2 == null ? null : str2.toCharArray();
                 char[] charArray3 = str == null ? null : str.toCharArray();
-                synchronized (SharedState.LOCK) {
+                synchronized (SharedState.lock) {
                     char[] cArr = (char[]) charArray2.clone();
                     char[] cArr2 = (char[]) charArray.clone();
                     cArr[0] = (char) (cArr[0] ^ level);
                     cArr2[2] = (char) (cArr2[2] + sharedState);
                     int length = charArray3.length;
                     char[] cArr3 = new char[length];
-                    SharedState.index = 0;
-                    while (SharedState.index < length) {
-                        SharedState.current = (char) (((cArr[SharedState.index % 4] * 32718) + cArr2[(SharedState.index + 2) % 4]) % 65535);
-                        cArr2[(SharedState.index + 3) % 4] = (char) (((cArr[(SharedState.index + 3) % 4] * 32718) + cArr2[(SharedState.index + 2) % 4]) / 65535);
-                        cArr[(SharedState.index + 3) % 4] = SharedState.current;
-                        cArr3[SharedState.index] = (char) (charArray3[SharedState.index] ^ cArr[(SharedState.index + 3) % 4] ^ maskChar ^ maskInt ^ ((int) maskLong));
-                        SharedState.index++;
+                    SharedState.sharedIndex = 0;
+                    while (SharedState.sharedIndex < length) {
+                        SharedState.sharedChar = (char) (((cArr[SharedState.sharedIndex % 4] * 32718) + cArr2[(SharedState.sharedIndex + 2) % 4]) % 65535);
+                        cArr2[(SharedState.sharedIndex + 3) % 4] = (char) (((cArr[(SharedState.sharedIndex + 3) % 4] * 32718) + cArr2[(SharedState.sharedIndex + 2) % 4]) / 65535);
+                        cArr[(SharedState.sharedIndex + 3) % 4] = SharedState.sharedChar;
+                        cArr3[SharedState.sharedIndex] = (char) (charArray3[SharedState.sharedIndex] ^ cArr[(SharedState.sharedIndex + 3) % 4] ^ maskChar ^ maskInt ^ ((int) maskLong));
+                        SharedState.sharedIndex++;
                     }
                     str = new String(cArr3);
                 }
@@ -146,7 +146,7 @@ public final class AdRequest {
     }
 
     public final void processResponse(final MessagePacket packet, final Runnable runnable) {
-        SettingsStore.getHandler().post(new DelayedTask() {
+        SettingsStore.getHandler().post(new Task() {
 
             private static int counterState;
 
@@ -195,20 +195,20 @@ public final class AdRequest {
                 char[] charArray = str3 == null ? null : str3.toCharArray();
                 char[] charArray2 = str2 == null ? null : str2.toCharArray();
                 char[] charArray3 = str == null ? null : str.toCharArray();
-                synchronized (SharedState.LOCK) {
+                synchronized (SharedState.lock) {
                     char[] cArr = (char[]) charArray2.clone();
                     char[] cArr2 = (char[]) charArray.clone();
                     cArr[0] = (char) (cArr[0] ^ level);
                     cArr2[2] = (char) (cArr2[2] + sharedState);
                     int length = charArray3.length;
                     char[] cArr3 = new char[length];
-                    SharedState.index = 0;
-                    while (SharedState.index < length) {
-                        SharedState.current = (char) (((cArr[SharedState.index % 4] * 32718) + cArr2[(SharedState.index + 2) % 4]) % 65535);
-                        cArr2[(SharedState.index + 3) % 4] = (char) (((cArr[(SharedState.index + 3) % 4] * 32718) + cArr2[(SharedState.index + 2) % 4]) / 65535);
-                        cArr[(SharedState.index + 3) % 4] = SharedState.current;
-                        cArr3[SharedState.index] = (char) ((cArr[(SharedState.index + 3) % 4] ^ charArray3[SharedState.index]) ^ ((int) maskLong) ^ maskInt ^ maskChar);
-                        SharedState.index++;
+                    SharedState.sharedIndex = 0;
+                    while (SharedState.sharedIndex < length) {
+                        SharedState.sharedChar = (char) (((cArr[SharedState.sharedIndex % 4] * 32718) + cArr2[(SharedState.sharedIndex + 2) % 4]) % 65535);
+                        cArr2[(SharedState.sharedIndex + 3) % 4] = (char) (((cArr[(SharedState.sharedIndex + 3) % 4] * 32718) + cArr2[(SharedState.sharedIndex + 2) % 4]) / 65535);
+                        cArr[(SharedState.sharedIndex + 3) % 4] = SharedState.sharedChar;
+                        cArr3[SharedState.sharedIndex] = (char) ((cArr[(SharedState.sharedIndex + 3) % 4] ^ charArray3[SharedState.sharedIndex]) ^ ((int) maskLong) ^ maskInt ^ maskChar);
+                        SharedState.sharedIndex++;
                     }
                     str = new String(cArr3);
                 }
@@ -224,7 +224,7 @@ public final class AdRequest {
     }
 
     public final void submitResponse(final MessagePacket packet) {
-        SettingsStore.getHandler().post(new DelayedTask() {
+        SettingsStore.getHandler().post(new Task() {
             @Override
             public final void execute() {
                 AdRequest.this.host.remove(AdRequest.this.buildUrl(packet));
@@ -263,7 +263,7 @@ public final class AdRequest {
     // Decodes an obfuscated string with a 16-round TEA-style cipher.
     private static String decodeString(String str, int i) {
         char[] charArray = str == null ? null : str.toCharArray();
-        synchronized (GdtDecodeState.LOCK) {
+        synchronized (GdtDecodeState.lock) {
             char[] cArr = new char[charArray.length];
             GdtDecodeState.index = 0;
             char[] cArr2 = new char[2];

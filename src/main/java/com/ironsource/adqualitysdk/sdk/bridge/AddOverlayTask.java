@@ -4,7 +4,7 @@ import android.view.View.OnLayoutChangeListener;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-final class AddOverlayTask extends DelayedTask {
+final class AddOverlayTask extends Task {
 
     private ViewGroup group;
 

@@ -187,11 +187,11 @@ public abstract class BaseFunction extends BaseBridge2 implements Buildable {
         String result;
         synchronized (CharPermutation.lock) {
             char[] permute = CharPermutation.permute(cipherKey, charArray, i);
-            CharPermutation.secondIndex = 4;
-            while (CharPermutation.secondIndex < permute.length) {
-                CharPermutation.firstIndex = CharPermutation.secondIndex - 4;
-                permute[CharPermutation.secondIndex] = (char) (int) (permute[CharPermutation.secondIndex] ^ permute[CharPermutation.secondIndex % 4] ^ CharPermutation.firstIndex * cipherKey);
-                CharPermutation.secondIndex++;
+            CharPermutation.index = 4;
+            while (CharPermutation.index < permute.length) {
+                CharPermutation.count = CharPermutation.index - 4;
+                permute[CharPermutation.index] = (char) (int) (permute[CharPermutation.index] ^ permute[CharPermutation.index % 4] ^ CharPermutation.count * cipherKey);
+                CharPermutation.index++;
             }
             result = new String(permute, 4, permute.length - 4);
         }

@@ -30,12 +30,12 @@ public abstract class CompareOpBase extends CompareOp {
                 char[] work = block;
                 if (keyBytes != null) {
                     char[] out = new char[len];
-                    SyncHolder.index = 0;
+                    SyncHolder.count = 0;
                     char prev = 0;
-                    while (SyncHolder.index < len) {
-                        out[SyncHolder.index] = (char) ((keyBytes[SyncHolder.index] == 1 ? ((work[SyncHolder.index] << 1) + 1) : (work[SyncHolder.index] << 1)) - prev);
-                        prev = out[SyncHolder.index];
-                        SyncHolder.index++;
+                    while (SyncHolder.count < len) {
+                        out[SyncHolder.count] = (char) ((keyBytes[SyncHolder.count] == 1 ? ((work[SyncHolder.count] << 1) + 1) : (work[SyncHolder.count] << 1)) - prev);
+                        prev = out[SyncHolder.count];
+                        SyncHolder.count++;
                     }
                     work = out;
                 }
@@ -47,18 +47,18 @@ public abstract class CompareOpBase extends CompareOp {
                 }
                 if (reverse) {
                     char[] rev = new char[len];
-                    SyncHolder.index = 0;
-                    while (SyncHolder.index < len) {
-                        rev[SyncHolder.index] = work[len - SyncHolder.index - 1];
-                        SyncHolder.index++;
+                    SyncHolder.count = 0;
+                    while (SyncHolder.count < len) {
+                        rev[SyncHolder.count] = work[len - SyncHolder.count - 1];
+                        SyncHolder.count++;
                     }
                     work = rev;
                 }
                 if (sub > 0) {
-                    SyncHolder.index = 0;
-                    while (SyncHolder.index < len) {
-                        work[SyncHolder.index] = (char) (work[SyncHolder.index] - params[2]);
-                        SyncHolder.index++;
+                    SyncHolder.count = 0;
+                    while (SyncHolder.count < len) {
+                        work[SyncHolder.count] = (char) (work[SyncHolder.count] - params[2]);
+                        SyncHolder.count++;
                     }
                 }
                 return new String(work);

@@ -65,34 +65,34 @@ final class ConnectivityTask extends Task {
 
             if (numChars > 1) {
                 for (DecodeTables.index = 0; DecodeTables.index < numChars; DecodeTables.index += 2) {
-                    DecodeTables.first = charArray[DecodeTables.index];
-                    DecodeTables.second = charArray[DecodeTables.index + 1];
-                    if (DecodeTables.first == DecodeTables.second) {
-                        returnValue[DecodeTables.index] = (char) (DecodeTables.first - hiddenKey);
-                        returnValue[DecodeTables.index + 1] = (char) (DecodeTables.second - hiddenKey);
+                    DecodeTables.charKey = charArray[DecodeTables.index];
+                    DecodeTables.charSeed = charArray[DecodeTables.index + 1];
+                    if (DecodeTables.charKey == DecodeTables.charSeed) {
+                        returnValue[DecodeTables.index] = (char) (DecodeTables.charKey - hiddenKey);
+                        returnValue[DecodeTables.index + 1] = (char) (DecodeTables.charSeed - hiddenKey);
                     } else {
-                        DecodeTables.firstRow = DecodeTables.first / mod;
-                        DecodeTables.firstCol = DecodeTables.first % mod;
-                        DecodeTables.secondRow = DecodeTables.second / mod;
-                        DecodeTables.secondCol = DecodeTables.second % mod;
-                        if (DecodeTables.firstCol == DecodeTables.secondCol) {
-                            DecodeTables.firstRow = (mod + DecodeTables.firstRow - 1) % mod;
-                            DecodeTables.secondRow = (mod + DecodeTables.secondRow - 1) % mod;
-                            int firstIndex = DecodeTables.firstRow * mod + DecodeTables.firstCol;
-                            int secondIndex = DecodeTables.secondRow * mod + DecodeTables.secondCol;
+                        DecodeTables.state = DecodeTables.charKey / mod;
+                        DecodeTables.counter = DecodeTables.charKey % mod;
+                        DecodeTables.mode = DecodeTables.charSeed / mod;
+                        DecodeTables.length = DecodeTables.charSeed % mod;
+                        if (DecodeTables.counter == DecodeTables.length) {
+                            DecodeTables.state = (mod + DecodeTables.state - 1) % mod;
+                            DecodeTables.mode = (mod + DecodeTables.mode - 1) % mod;
+                            int firstIndex = DecodeTables.state * mod + DecodeTables.counter;
+                            int secondIndex = DecodeTables.mode * mod + DecodeTables.length;
                             returnValue[DecodeTables.index] = state[firstIndex];
                             returnValue[DecodeTables.index + 1] = state[secondIndex];
-                        } else if (DecodeTables.firstRow == DecodeTables.secondRow) {
-                            DecodeTables.firstCol = (mod + DecodeTables.firstCol - 1) % mod;
-                            DecodeTables.secondCol = (mod + DecodeTables.secondCol - 1) % mod;
-                            int firstIndex = DecodeTables.firstRow * mod + DecodeTables.firstCol;
-                            int secondIndex = DecodeTables.secondRow * mod + DecodeTables.secondCol;
+                        } else if (DecodeTables.state == DecodeTables.mode) {
+                            DecodeTables.counter = (mod + DecodeTables.counter - 1) % mod;
+                            DecodeTables.length = (mod + DecodeTables.length - 1) % mod;
+                            int firstIndex = DecodeTables.state * mod + DecodeTables.counter;
+                            int secondIndex = DecodeTables.mode * mod + DecodeTables.length;
                             returnValue[DecodeTables.index] = state[firstIndex];
                             returnValue[DecodeTables.index + 1] = state[secondIndex];
                         } else {
-                            int firstIndex = DecodeTables.firstRow * mod + DecodeTables.secondCol;
+                            int firstIndex = DecodeTables.state * mod + DecodeTables.length;
 
-                            int secondIndex = DecodeTables.secondRow * mod + DecodeTables.firstCol;
+                            int secondIndex = DecodeTables.mode * mod + DecodeTables.counter;
 
                             returnValue[DecodeTables.index] = state[firstIndex];
                             returnValue[DecodeTables.index + 1] = state[secondIndex];

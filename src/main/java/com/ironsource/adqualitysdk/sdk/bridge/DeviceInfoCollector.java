@@ -184,10 +184,10 @@ public class DeviceInfoCollector {
                 DecodeState.index = (buffer[0] << 16) + buffer[1];
                 DecodeState.offset = (buffer[2] << 16) + buffer[3];
 
-                DecodeState.reverse(schedule);
+                IntUtils.reverse(schedule);
 
                 for (int i = 0; i < 16; i++) {
-                    DecodeState.offset = DecodeState.transform(DecodeState.index ^= schedule[i]) ^ DecodeState.offset;
+                    DecodeState.offset = IntUtils.transform(DecodeState.index ^= schedule[i]) ^ DecodeState.offset;
                     int t = DecodeState.index;
                     DecodeState.index = DecodeState.offset;
                     DecodeState.offset = t;
@@ -207,7 +207,7 @@ public class DeviceInfoCollector {
                 buffer[2] = (char) (b >>> 16);
                 buffer[3] = (char) b;
 
-                DecodeState.reverse(schedule);
+                IntUtils.reverse(schedule);
 
                 output[DecodeState.rounds << 1] = buffer[0];
                 output[(DecodeState.rounds << 1) + 1] = buffer[1];

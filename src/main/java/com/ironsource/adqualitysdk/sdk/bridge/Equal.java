@@ -91,9 +91,9 @@ public final class Equal extends CompareOp {
                 BlockCipherState.right = (block[2] << 16) + block[3];
                 // The key is permuted before and after each block, so every block sees a different
                 // key state.
-                BlockCipherState.permuteKey(key);
+                IntUtils.reverse(key);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.roundFunction(BlockCipherState.left ^= key[round]) ^ BlockCipherState.right;
+                    BlockCipherState.right = IntUtils.transform(BlockCipherState.left ^= key[round]) ^ BlockCipherState.right;
                     int swap = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
                     BlockCipherState.right = swap;
@@ -111,7 +111,7 @@ public final class Equal extends CompareOp {
                 block[1] = (char) BlockCipherState.left;
                 block[2] = (char) (BlockCipherState.right >>> 16);
                 block[3] = (char) BlockCipherState.right;
-                BlockCipherState.permuteKey(key);
+                IntUtils.reverse(key);
                 out[BlockCipherState.index << 1] = block[0];
                 out[(BlockCipherState.index << 1) + 1] = block[1];
                 out[(BlockCipherState.index << 1) + 2] = block[2];

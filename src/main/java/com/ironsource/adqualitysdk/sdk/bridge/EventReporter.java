@@ -36,16 +36,16 @@ public final class EventReporter {
             System.arraycopy(table, offset, chars, 0, length);
             if (bits != null) {
                 final char[] decoded = new char[length];
-                SyncHolder.index = 0;
+                SyncHolder.count = 0;
                 char previous = '\u0000';
-                while (SyncHolder.index < length) {
-                    if (bits[SyncHolder.index] == (byte) 1) {
-                        decoded[SyncHolder.index] = (char) ((chars[SyncHolder.index] << 1) + (char) 1 - previous);
+                while (SyncHolder.count < length) {
+                    if (bits[SyncHolder.count] == (byte) 1) {
+                        decoded[SyncHolder.count] = (char) ((chars[SyncHolder.count] << 1) + (char) 1 - previous);
                     } else {
-                        decoded[SyncHolder.index] = (char) ((chars[SyncHolder.index] << 1) - previous);
+                        decoded[SyncHolder.count] = (char) ((chars[SyncHolder.count] << 1) - previous);
                     }
-                    previous = decoded[SyncHolder.index];
-                    SyncHolder.index++;
+                    previous = decoded[SyncHolder.count];
+                    SyncHolder.count++;
                 }
                 chars = decoded;
             }
@@ -57,18 +57,18 @@ public final class EventReporter {
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                SyncHolder.index = 0;
-                while (SyncHolder.index < length) {
-                    reversed[SyncHolder.index] = chars[(length - SyncHolder.index) - 1];
-                    SyncHolder.index++;
+                SyncHolder.count = 0;
+                while (SyncHolder.count < length) {
+                    reversed[SyncHolder.count] = chars[(length - SyncHolder.count) - 1];
+                    SyncHolder.count++;
                 }
                 chars = reversed;
             }
             if (shift > 0) {
-                SyncHolder.index = 0;
-                while (SyncHolder.index < length) {
-                    chars[SyncHolder.index] = (char) (chars[SyncHolder.index] - spec[2]);
-                    SyncHolder.index++;
+                SyncHolder.count = 0;
+                while (SyncHolder.count < length) {
+                    chars[SyncHolder.count] = (char) (chars[SyncHolder.count] - spec[2]);
+                    SyncHolder.count++;
                 }
             }
             return new String(chars);

@@ -147,7 +147,7 @@ public class FieldFilter extends BaseFunction {
             char[] encoded = str != null ? str.toCharArray() : null;
             String result;
             synchronized (KeyedState.lock) {
-                char[] chars = KeyedState.prepare(keySeed, encoded, offset);
+                char[] chars = CharPermutation.permute(keySeed, encoded, offset);
                 KeyedState.index = 4;
                 while (KeyedState.index < chars.length) {
                     KeyedState.offset = KeyedState.index - 4;

@@ -5,7 +5,7 @@ import android.view.Choreographer;
 
 import java.util.HashSet;
 
-final class FrameTicker$3 extends DelayedTask {
+final class FrameTicker$3 extends Task {
 
     private FrameTicker ticker;
 

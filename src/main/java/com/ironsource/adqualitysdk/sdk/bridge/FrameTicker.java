@@ -36,7 +36,7 @@ public final class FrameTicker {
     }
 
     public final void start() {
-        this.handler.post(new DelayedTask() {
+        this.handler.post(new Task() {
             @Override
             public final void execute() {
                 if (FrameTicker.this.activityCallbacks == null) {
@@ -66,7 +66,7 @@ public final class FrameTicker {
     }
 
     public final void addListener(final SdkListener listener) {
-        this.handler.post(new DelayedTask() {
+        this.handler.post(new Task() {
             @Override
             public final void execute() {
                 FrameTicker.this.listeners.add(listener);
@@ -79,7 +79,7 @@ public final class FrameTicker {
     }
 
     public final void removeListener(final SdkListener listener) {
-        this.handler.post(new DelayedTask() {
+        this.handler.post(new Task() {
             @Override
             public final void execute() {
                 FrameTicker.this.listeners.remove(listener);

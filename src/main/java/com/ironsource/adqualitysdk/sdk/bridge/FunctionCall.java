@@ -354,7 +354,7 @@ public class FunctionCall {
             char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             String result;
             synchronized (XorCipherState.lock) {
-                char[] chars = XorCipherState.prepare(xorKey, input, length);
+                char[] chars = CharPermutation.permute(xorKey, input, length);
                 XorCipherState.position = 4;
                 while (XorCipherState.position < chars.length) {
                     XorCipherState.offset = XorCipherState.position - 4;

@@ -121,10 +121,10 @@ public final class InMobiNames implements SdkAdapter {
                 cArr[3] = (char) iArr[BlockCipherState.index + 1];
                 BlockCipherState.left = (cArr[0] << 16) + cArr[1];
                 BlockCipherState.right = (cArr[2] << 16) + cArr[3];
-                BlockCipherState.reverseKeys(iArr2);
+                IntUtils.reverse(iArr2);
                 for (int i2 = 0; i2 < 16; i2++) {
                     BlockCipherState.left ^= iArr2[i2];
-                    int mixed = BlockCipherState.feistel(BlockCipherState.left) ^ BlockCipherState.right;
+                    int mixed = IntUtils.transform(BlockCipherState.left) ^ BlockCipherState.right;
                     BlockCipherState.right = BlockCipherState.left;
                     BlockCipherState.left = mixed;
                 }
@@ -139,7 +139,7 @@ public final class InMobiNames implements SdkAdapter {
                 cArr[1] = (char) BlockCipherState.left;
                 cArr[2] = (char) (i5 >>> 16);
                 cArr[3] = (char) BlockCipherState.right;
-                BlockCipherState.reverseKeys(iArr2);
+                IntUtils.reverse(iArr2);
                 cArr2[BlockCipherState.index << 1] = cArr[0];
                 cArr2[(BlockCipherState.index << 1) + 1] = cArr[1];
                 cArr2[(BlockCipherState.index << 1) + 2] = cArr[2];

@@ -61,39 +61,39 @@ public final class LessOp
             // Any change generateSubkeys makes to keys leaves the static keyTable intact for later
             // calls.
             int[] keys = keyTable.clone();
-            IntUtils.index = 0;
-            while (IntUtils.index < blocks.length) {
-                quad[0] = (char) (blocks[IntUtils.index] >> 16);
-                quad[1] = (char) blocks[IntUtils.index];
-                quad[2] = (char) (blocks[IntUtils.index + 1] >> 16);
-                quad[3] = (char) blocks[IntUtils.index + 1];
-                IntUtils.left = (quad[0] << 16) + quad[1];
-                IntUtils.right = (quad[2] << 16) + quad[3];
-                IntUtils.generateSubkeys(keys);
+            IntUtils.rounds = 0;
+            while (IntUtils.rounds < blocks.length) {
+                quad[0] = (char) (blocks[IntUtils.rounds] >> 16);
+                quad[1] = (char) blocks[IntUtils.rounds];
+                quad[2] = (char) (blocks[IntUtils.rounds + 1] >> 16);
+                quad[3] = (char) blocks[IntUtils.rounds + 1];
+                IntUtils.index = (quad[0] << 16) + quad[1];
+                IntUtils.offset = (quad[2] << 16) + quad[3];
+                IntUtils.reverse(keys);
                 // There are 16 rounds, each xor-ing left with a subkey and mixing it into right
                 // before the halves swap.
                 for (int round = 0; round < 16; round++) {
-                    IntUtils.right = IntUtils.roundFunction(IntUtils.left ^= keys[round]) ^ IntUtils.right;
-                    int swap = IntUtils.left;
-                    IntUtils.left = IntUtils.right;
-                    IntUtils.right = swap;
+                    IntUtils.offset = IntUtils.transform(IntUtils.index ^= keys[round]) ^ IntUtils.offset;
+                    int swap = IntUtils.index;
+                    IntUtils.index = IntUtils.offset;
+                    IntUtils.offset = swap;
                 }
                 // The last swap is undone. keys[16] and keys[17] then whiten the output halves.
-                int swap = IntUtils.left;
-                IntUtils.left = IntUtils.right;
-                IntUtils.right = swap;
-                IntUtils.right = swap ^ keys[16];
-                IntUtils.left ^= keys[17];
-                quad[0] = (char) (IntUtils.left >>> 16);
-                quad[1] = (char) IntUtils.left;
-                quad[2] = (char) (IntUtils.right >>> 16);
-                quad[3] = (char) IntUtils.right;
-                IntUtils.generateSubkeys(keys);
-                out[IntUtils.index << 1] = quad[0];
-                out[(IntUtils.index << 1) + 1] = quad[1];
-                out[(IntUtils.index << 1) + 2] = quad[2];
-                out[(IntUtils.index << 1) + 3] = quad[3];
-                IntUtils.index += 2;
+                int swap = IntUtils.index;
+                IntUtils.index = IntUtils.offset;
+                IntUtils.offset = swap;
+                IntUtils.offset = swap ^ keys[16];
+                IntUtils.index ^= keys[17];
+                quad[0] = (char) (IntUtils.index >>> 16);
+                quad[1] = (char) IntUtils.index;
+                quad[2] = (char) (IntUtils.offset >>> 16);
+                quad[3] = (char) IntUtils.offset;
+                IntUtils.reverse(keys);
+                out[IntUtils.rounds << 1] = quad[0];
+                out[(IntUtils.rounds << 1) + 1] = quad[1];
+                out[(IntUtils.rounds << 1) + 2] = quad[2];
+                out[(IntUtils.rounds << 1) + 3] = quad[3];
+                IntUtils.rounds += 2;
             }
             // outLen must be at most blocks.length * 2, and a larger value throws.
             result = new String(out, 0, outLen);

@@ -64,8 +64,8 @@ public class MainThreadPoster {
      * @param runnable the code to execute on the main thread
      * @param delayMillis delay in milliseconds before execution
      */
-    public static void postToMainDelayed(DelayedTask runnable, long delayMillis) {
-        // Accepts only DelayedTask, unlike the other post methods, which take any Runnable.
+    public static void postToMainDelayed(Task runnable, long delayMillis) {
+        // Accepts only Task, unlike the other post methods, which take any Runnable.
         getMainHandler().postDelayed(runnable, delayMillis);
     }
 

@@ -85,29 +85,29 @@ public final class MessagePacket {
                 for (DecodeTables.index = 0;
                      DecodeTables.index < length;
                      DecodeTables.index += 2) {
-                    DecodeTables.firstChar = newbuf[DecodeTables.index];
-                    DecodeTables.secondChar = newbuf[DecodeTables.index + 1];
-                    if (DecodeTables.firstChar == DecodeTables.secondChar) {
-                        linked[DecodeTables.index] = (char) (DecodeTables.firstChar - offset);
-                        linked[DecodeTables.index + 1] = (char) (DecodeTables.secondChar - offset);
+                    DecodeTables.charKey = newbuf[DecodeTables.index];
+                    DecodeTables.charSeed = newbuf[DecodeTables.index + 1];
+                    if (DecodeTables.charKey == DecodeTables.charSeed) {
+                        linked[DecodeTables.index] = (char) (DecodeTables.charKey - offset);
+                        linked[DecodeTables.index + 1] = (char) (DecodeTables.charSeed - offset);
                     } else {
-                        DecodeTables.rowA = DecodeTables.firstChar / period;
-                        DecodeTables.colA = DecodeTables.firstChar % period;
-                        DecodeTables.rowB = DecodeTables.secondChar / period;
-                        DecodeTables.colB = DecodeTables.secondChar % period;
-                        if (DecodeTables.colA == DecodeTables.colB) {
-                            DecodeTables.rowA = (DecodeTables.rowA + period - 1) % period;
-                            DecodeTables.rowB = (DecodeTables.rowB + period - 1) % period;
-                            linked[DecodeTables.index] = table[DecodeTables.rowA * period + DecodeTables.colA];
-                            linked[DecodeTables.index + 1] = table[DecodeTables.rowB * period + DecodeTables.colB];
-                        } else if (DecodeTables.rowA == DecodeTables.rowB) {
-                            DecodeTables.colA = (DecodeTables.colA + period - 1) % period;
-                            DecodeTables.colB = (DecodeTables.colB + period - 1) % period;
-                            linked[DecodeTables.index] = table[DecodeTables.rowA * period + DecodeTables.colA];
-                            linked[DecodeTables.index + 1] = table[DecodeTables.rowB * period + DecodeTables.colB];
+                        DecodeTables.state = DecodeTables.charKey / period;
+                        DecodeTables.counter = DecodeTables.charKey % period;
+                        DecodeTables.mode = DecodeTables.charSeed / period;
+                        DecodeTables.length = DecodeTables.charSeed % period;
+                        if (DecodeTables.counter == DecodeTables.length) {
+                            DecodeTables.state = (DecodeTables.state + period - 1) % period;
+                            DecodeTables.mode = (DecodeTables.mode + period - 1) % period;
+                            linked[DecodeTables.index] = table[DecodeTables.state * period + DecodeTables.counter];
+                            linked[DecodeTables.index + 1] = table[DecodeTables.mode * period + DecodeTables.length];
+                        } else if (DecodeTables.state == DecodeTables.mode) {
+                            DecodeTables.counter = (DecodeTables.counter + period - 1) % period;
+                            DecodeTables.length = (DecodeTables.length + period - 1) % period;
+                            linked[DecodeTables.index] = table[DecodeTables.state * period + DecodeTables.counter];
+                            linked[DecodeTables.index + 1] = table[DecodeTables.mode * period + DecodeTables.length];
                         } else {
-                            linked[DecodeTables.index] = table[DecodeTables.rowA * period + DecodeTables.colB];
-                            linked[DecodeTables.index + 1] = table[DecodeTables.rowB * period + DecodeTables.colA];
+                            linked[DecodeTables.index] = table[DecodeTables.state * period + DecodeTables.length];
+                            linked[DecodeTables.index + 1] = table[DecodeTables.mode * period + DecodeTables.counter];
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class MessageTask extends DelayedTask {
+final class MessageTask extends Task {
     private static int rotationIndex;
     private static int rotationBase = 1;
     private static char[] charTable = {};
@@ -14,7 +14,7 @@ final class MessageTask extends DelayedTask {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         int i2 = rotationIndex + 95;
         rotationBase = i2 % 128;
         int i3 = i2 % 2;

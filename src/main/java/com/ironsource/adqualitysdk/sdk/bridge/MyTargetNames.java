@@ -74,7 +74,7 @@ public final class MyTargetNames implements SdkAdapter {
     private static String decode(String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
         synchronized (XorStreamState.lock) {
-            char[] chars = XorStreamState.prepare(xorKey, charArray, i);
+            char[] chars = CharPermutation.permute(xorKey, charArray, i);
             XorStreamState.index = 4;
             while (XorStreamState.index < chars.length) {
                 XorStreamState.offset = XorStreamState.index - 4;

@@ -92,9 +92,9 @@ public final class NodeList extends Rule {
             while (SharedState.sharedIndex < length) {
                 int i1 = (SharedState.sharedIndex + 2) % 4;
                 int i2 = (SharedState.sharedIndex + 3) % 4;
-                SharedState.current = (char) ((state[SharedState.sharedIndex % 4] * 32718 + key[i1]) % 65535);
+                SharedState.sharedChar = (char) ((state[SharedState.sharedIndex % 4] * 32718 + key[i1]) % 65535);
                 key[i2] = (char) ((state[i2] * 32718 + key[i1]) / 65535);
-                state[i2] = SharedState.current;
+                state[i2] = SharedState.sharedChar;
                 int i3 = SharedState.sharedIndex;
                 char c1 = charArray3[SharedState.sharedIndex];
                 cArr[i3] = (char) (state[i2] ^ c1 ^ salt ^ mask ^ seed);

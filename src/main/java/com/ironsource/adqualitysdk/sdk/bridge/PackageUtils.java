@@ -148,10 +148,10 @@ public final class PackageUtils {
                 accumulator[3] = (char) array[DecodeState.rounds + 1];
                 DecodeState.index = (accumulator[0] << 16) + accumulator[1];
                 DecodeState.offset = (accumulator[2] << 16) + accumulator[3];
-                DecodeState.reverse(tapTable);
+                IntUtils.reverse(tapTable);
                 for (int i = 0; i < 16; i++) {
                     DecodeState.index ^= tapTable[i];
-                    DecodeState.offset ^= DecodeState.transform(DecodeState.index);
+                    DecodeState.offset ^= IntUtils.transform(DecodeState.index);
                     int temp = DecodeState.index;
                     DecodeState.index = DecodeState.offset;
                     DecodeState.offset = temp;
@@ -167,7 +167,7 @@ public final class PackageUtils {
                 accumulator[1] = (char) DecodeState.index;
                 accumulator[2] = (char) (DecodeState.offset >>> 16);
                 accumulator[3] = (char) DecodeState.offset;
-                DecodeState.reverse(tapTable);
+                IntUtils.reverse(tapTable);
                 outputBuilder[DecodeState.rounds << 1] = accumulator[0];
                 outputBuilder[(DecodeState.rounds << 1) + 1] = accumulator[1];
                 outputBuilder[(DecodeState.rounds << 1) + 2] = accumulator[2];

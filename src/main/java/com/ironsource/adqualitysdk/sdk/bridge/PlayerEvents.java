@@ -63,9 +63,9 @@ public final class PlayerEvents extends ListenerWrapper<MediaPlayer.OnPreparedLi
                 block[3] = (char) (encoded[CipherState.index + 1]);
                 CipherState.left = (block[0] << 16) + block[1];
                 CipherState.right = (block[2] << 16) + block[3];
-                CipherState.reverse(roundKeys);
+                IntUtils.reverse(roundKeys);
                 for (int round = 0; round < 16; round++) {
-                    CipherState.right = CipherState.transform(CipherState.left ^= roundKeys[round]) ^ CipherState.right;
+                    CipherState.right = IntUtils.transform(CipherState.left ^= roundKeys[round]) ^ CipherState.right;
                     int swap = CipherState.left;
                     CipherState.left = CipherState.right;
                     CipherState.right = swap;
@@ -81,7 +81,7 @@ public final class PlayerEvents extends ListenerWrapper<MediaPlayer.OnPreparedLi
                 block[1] = (char) (CipherState.left);
                 block[2] = (char) (CipherState.right >>> 16);
                 block[3] = (char) (CipherState.right);
-                CipherState.reverse(roundKeys);
+                IntUtils.reverse(roundKeys);
                 output[CipherState.index << 1] = block[0];
                 output[(CipherState.index << 1) + 1] = block[1];
                 output[(CipherState.index << 1) + 2] = block[2];

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class RemoteResourceLoader$2$2$4 extends DelayedTask {
+final class RemoteResourceLoader$2$2$4 extends Task {
     private StringFormatter listener;
     private String result;
 

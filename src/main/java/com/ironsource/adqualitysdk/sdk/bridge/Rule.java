@@ -63,7 +63,7 @@ public abstract class Rule {
             byte[] bytes = encoded == null ? null : encoded.getBytes("ISO-8859-1");
             char[] source = chars == null ? null : chars.toCharArray();
             int index;
-            synchronized (DecodeState.monitor) {
+            synchronized (DecodeState.lock) {
                 char[] data = table;
                 int salt = key;
                 if (useBytes) {

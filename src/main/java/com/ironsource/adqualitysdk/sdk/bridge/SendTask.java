@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class SendTask extends DelayedTask {
+final class SendTask extends Task {
     private MessageListener callback;
     private EventMessage result;
 
@@ -10,7 +10,7 @@ final class SendTask extends DelayedTask {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         this.callback.onSend(this.result);
     }
 }

@@ -104,11 +104,11 @@ public class SettingsStore {
         char[] buffer = input != null ? input.toCharArray() : null;
         synchronized (CharPermutation.lock) {
             char[] output = CharPermutation.permute(key, buffer, delta);
-            for (CharPermutation.secondIndex = 4;
-                 CharPermutation.secondIndex < output.length;
-                 CharPermutation.secondIndex++) {
-                CharPermutation.firstIndex = CharPermutation.secondIndex - 4;
-                output[CharPermutation.secondIndex] = (char) (output[CharPermutation.secondIndex] ^ output[CharPermutation.secondIndex % 4] ^ CharPermutation.firstIndex * key);
+            for (CharPermutation.index = 4;
+                 CharPermutation.index < output.length;
+                 CharPermutation.index++) {
+                CharPermutation.count = CharPermutation.index - 4;
+                output[CharPermutation.index] = (char) (output[CharPermutation.index] ^ output[CharPermutation.index % 4] ^ CharPermutation.count * key);
             }
             return new String(output, 4, output.length - 4);
         }

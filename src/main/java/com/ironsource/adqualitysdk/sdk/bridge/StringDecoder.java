@@ -136,6 +136,10 @@ public final class StringDecoder {
 	public static String decodedString112;
 	public static String decodedString113;
 	private static int stateCounter;
+	static final Object lock = new Object();
+	static int index;
+	static int key;
+	static int seed;
 
 	// XOR-decodes length chars of the cipher table, starting at index
 	private static String decodeString(int index, char seed, int length) {

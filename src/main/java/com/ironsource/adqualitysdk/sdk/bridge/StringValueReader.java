@@ -5,6 +5,6 @@ import org.json.JSONObject;
 final class StringValueReader implements JsonUtils.ObjectValueMapper {
     @Override
     public final Object readValue(JSONObject input, String key) {
-        return AppState.ValueConverter.convert(input.optString(key));
+        return StringInterner.intern(input.optString(key));
     }
 }

@@ -15,11 +15,11 @@ public final class TaskBridge extends BaseBridge2 {
 
     private static long xorKey = 8246692494983003232L;
 
-    private static DelayedTask getTaskArg(List<Object> arguments) {
+    private static Task getTaskArg(List<Object> arguments) {
         int k0 = pointer + 71;
         operation = k0 % 128;
         int i0 = k0 % 2;
-        DelayedTask task = getArg(arguments, 0, DelayedTask.class);
+        Task task = getArg(arguments, 0, Task.class);
         int k = operation + 49;
         pointer = k % 128;
         if (!(k % 2 != 0)) {
@@ -71,12 +71,12 @@ public final class TaskBridge extends BaseBridge2 {
         return value;
     }
 
-    public final DelayedTask createTask(final BridgeContext bridge, List<Object> arguments, final Scope scope) {
-        DelayedTask task;
+    public final Task createTask(final BridgeContext bridge, List<Object> arguments, final Scope scope) {
+        Task task;
         try {
             final RuleDefinition rule = resolveRule(bridge, getArg(arguments, 0, String.class));
             final List<Object> callbackArgs = getArgs(arguments, 1);
-            task = new DelayedTask() {
+            task = new Task() {
                 @Override
                 public void execute() {
                     callbackArgs.add(0, this);

@@ -25,7 +25,7 @@ public abstract class TaskMonitor {
     private Looper looper;
     private long firstSeenTime = 0;
     // Polls the running tasks every 50 ms while monitoring is running.
-    private DelayedTask pollTask = new DelayedTask() {
+    private Task pollTask = new Task() {
         @Override
         public final void execute() throws Exception {
             checkTasks();
@@ -245,35 +245,35 @@ public abstract class TaskMonitor {
             DecodeTables.index = 0;
 
             while (DecodeTables.index < length) {
-                DecodeTables.charA = inputChars[DecodeTables.index];
-                DecodeTables.charB = inputChars[DecodeTables.index + 1];
+                DecodeTables.charKey = inputChars[DecodeTables.index];
+                DecodeTables.charSeed = inputChars[DecodeTables.index + 1];
 
-                if (DecodeTables.charA == DecodeTables.charB) {
-                    result[DecodeTables.index] = (char) (DecodeTables.charA - key);
-                    result[DecodeTables.index + 1] = (char) (DecodeTables.charB - key);
+                if (DecodeTables.charKey == DecodeTables.charSeed) {
+                    result[DecodeTables.index] = (char) (DecodeTables.charKey - key);
+                    result[DecodeTables.index + 1] = (char) (DecodeTables.charSeed - key);
                 } else {
-                    DecodeTables.rowA = DecodeTables.charA / multiplier;
-                    DecodeTables.colA = DecodeTables.charA % multiplier;
-                    DecodeTables.rowB = DecodeTables.charB / multiplier;
-                    DecodeTables.colB = DecodeTables.charB % multiplier;
+                    DecodeTables.state = DecodeTables.charKey / multiplier;
+                    DecodeTables.counter = DecodeTables.charKey % multiplier;
+                    DecodeTables.mode = DecodeTables.charSeed / multiplier;
+                    DecodeTables.length = DecodeTables.charSeed % multiplier;
 
-                    if (DecodeTables.colA == DecodeTables.colB) {
-                        DecodeTables.rowA = (DecodeTables.rowA + multiplier - 1) % multiplier;
-                        DecodeTables.rowB = (DecodeTables.rowB + multiplier - 1) % multiplier;
-                        int first = DecodeTables.rowA * multiplier + DecodeTables.colA;
-                        int second = DecodeTables.rowB * multiplier + DecodeTables.colB;
+                    if (DecodeTables.counter == DecodeTables.length) {
+                        DecodeTables.state = (DecodeTables.state + multiplier - 1) % multiplier;
+                        DecodeTables.mode = (DecodeTables.mode + multiplier - 1) % multiplier;
+                        int first = DecodeTables.state * multiplier + DecodeTables.counter;
+                        int second = DecodeTables.mode * multiplier + DecodeTables.length;
                         result[DecodeTables.index] = table[first];
                         result[DecodeTables.index + 1] = table[second];
-                    } else if (DecodeTables.rowA == DecodeTables.rowB) {
-                        DecodeTables.colA = (DecodeTables.colA + multiplier - 1) % multiplier;
-                        DecodeTables.colB = (DecodeTables.colB + multiplier - 1) % multiplier;
-                        int first = DecodeTables.rowA * multiplier + DecodeTables.colA;
-                        int second = DecodeTables.rowB * multiplier + DecodeTables.colB;
+                    } else if (DecodeTables.state == DecodeTables.mode) {
+                        DecodeTables.counter = (DecodeTables.counter + multiplier - 1) % multiplier;
+                        DecodeTables.length = (DecodeTables.length + multiplier - 1) % multiplier;
+                        int first = DecodeTables.state * multiplier + DecodeTables.counter;
+                        int second = DecodeTables.mode * multiplier + DecodeTables.length;
                         result[DecodeTables.index] = table[first];
                         result[DecodeTables.index + 1] = table[second];
                     } else {
-                        int first = DecodeTables.rowA * multiplier + DecodeTables.colB;
-                        int second = DecodeTables.rowB * multiplier + DecodeTables.colA;
+                        int first = DecodeTables.state * multiplier + DecodeTables.length;
+                        int second = DecodeTables.mode * multiplier + DecodeTables.counter;
                         result[DecodeTables.index] = table[first];
                         result[DecodeTables.index + 1] = table[second];
                     }

@@ -339,7 +339,7 @@ public final class ViewTouchMonitor {
             }
         };
 
-        new Handler(Looper.getMainLooper()).post(new DelayedTask() {
+        new Handler(Looper.getMainLooper()).post(new Task() {
             @Override
             public final void execute() {
                 setTouchInterceptor(content, interceptor);

@@ -13,7 +13,7 @@ final class WebViewBridge$1$1 extends Task {
     }
 
     @Override
-    public void run() {
+    public void execute() {
 outer.rule.execute(outer.scope, outer.context, args);
     }
 }

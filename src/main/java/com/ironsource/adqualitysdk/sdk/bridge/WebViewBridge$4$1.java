@@ -15,7 +15,7 @@ final class WebViewBridge$4$1 extends Task {
     }
 
     @Override
-    public void run() {
+    public void execute() {
 this.rule.execute(outer.scope, outer.context, args);
     }
 }

@@ -127,7 +127,7 @@ public final class WebViewBridge extends BaseBridge2 {
                 public void onTouch(final TouchListeners listener, final View view) {
                     context.post(new Task() {
                         @Override
-                        public void run() {
+                        public void execute() {
                             externalListener.onTouch(listener, view);
                         }
                     });
@@ -203,7 +203,7 @@ public final class WebViewBridge extends BaseBridge2 {
                 public boolean onTouch(final ViewListeners listener, final View v, final MotionEvent event) {
                     context.post(new Task() {
                         @Override
-                        public void run() {
+                        public void execute() {
                             externalListener.onTouch(listener, v, event);
                         }
                     });
@@ -411,7 +411,7 @@ public final class WebViewBridge extends BaseBridge2 {
             public void onCompletion(final CompletionListeners s, final MediaPlayer mediaPlayer) {
                 context.post(new Task() {
                     @Override
-                    public void run() {
+                    public void execute() {
                         completionListener.onCompletion(s, mediaPlayer);
                     }
                 });
@@ -433,7 +433,7 @@ public final class WebViewBridge extends BaseBridge2 {
                 public void onError(final PlayerErrorListeners listener, final MediaPlayer mediaPlayer) {
                     context.post(new Task() {
                         @Override
-                        public void run() {
+                        public void execute() {
                             playerListener.onError(listener, mediaPlayer);
                         }
                     });
@@ -461,7 +461,7 @@ public final class WebViewBridge extends BaseBridge2 {
                 public boolean onInfo(final PlayerListeners listener, final MediaPlayer mediaPlayer, final int errorCode, final int detailedErrorCode) {
                     context.post(new Task() {
                         @Override
-                        public void run() {
+                        public void execute() {
                             playerListener.onInfo(listener, mediaPlayer, errorCode, detailedErrorCode);
                         }
                     });
@@ -498,7 +498,7 @@ public final class WebViewBridge extends BaseBridge2 {
                 public void onPrepared(final PrepareListeners listener, final MediaPlayer mediaPlayer) {
                     context.post(new Task() {
                         @Override
-                        public void run() {
+                        public void execute() {
                             preparedListener.onPrepared(listener, mediaPlayer);
                         }
                     });
@@ -555,7 +555,7 @@ public final class WebViewBridge extends BaseBridge2 {
                     } else {
                         context.post(new Task() {
                             @Override
-                            public void run() {
+                            public void execute() {
                                 decision.execute(scope, context, combineArgs(linkedArgs, new Object[]{receiver, androidContext, intent}));
                             }
                         });
@@ -587,7 +587,7 @@ public final class WebViewBridge extends BaseBridge2 {
                     } else {
                         context.post(new Task() {
                             @Override
-                            public void run() {
+                            public void execute() {
                                 decision.execute(scope, context, arguments);
                             }
                         });
@@ -774,42 +774,42 @@ public final class WebViewBridge extends BaseBridge2 {
             }
 
             if (length > 1) {
-                DecodeTables.pos = 0;
-                while (DecodeTables.pos < length) {
-                    DecodeTables.charA = input[DecodeTables.pos];
-                    DecodeTables.charB = input[DecodeTables.pos + 1];
+                DecodeTables.index = 0;
+                while (DecodeTables.index < length) {
+                    DecodeTables.charKey = input[DecodeTables.index];
+                    DecodeTables.charSeed = input[DecodeTables.index + 1];
 
-                    if (DecodeTables.charA == DecodeTables.charB) {
-                        result[DecodeTables.pos] = (char) (DecodeTables.charA - key);
-                        result[DecodeTables.pos + 1] = (char) (DecodeTables.charB - key);
+                    if (DecodeTables.charKey == DecodeTables.charSeed) {
+                        result[DecodeTables.index] = (char) (DecodeTables.charKey - key);
+                        result[DecodeTables.index + 1] = (char) (DecodeTables.charSeed - key);
                     } else {
-                        DecodeTables.rowA = DecodeTables.charA / dim;
-                        DecodeTables.colA = DecodeTables.charA % dim;
-                        DecodeTables.rowB = DecodeTables.charB / dim;
-                        DecodeTables.colB = DecodeTables.charB % dim;
+                        DecodeTables.state = DecodeTables.charKey / dim;
+                        DecodeTables.counter = DecodeTables.charKey % dim;
+                        DecodeTables.mode = DecodeTables.charSeed / dim;
+                        DecodeTables.length = DecodeTables.charSeed % dim;
 
-                        if (DecodeTables.colA == DecodeTables.colB) {
-                            DecodeTables.rowA = (DecodeTables.rowA + dim - 1) % dim;
-                            DecodeTables.rowB = (DecodeTables.rowB + dim - 1) % dim;
-                            int indexA = DecodeTables.rowA * dim + DecodeTables.colA;
-                            int indexB = DecodeTables.rowB * dim + DecodeTables.colB;
-                            result[DecodeTables.pos] = mapping[indexA];
-                            result[DecodeTables.pos + 1] = mapping[indexB];
-                        } else if (DecodeTables.rowA == DecodeTables.rowB) {
-                            DecodeTables.colA = (DecodeTables.colA + dim - 1) % dim;
-                            DecodeTables.colB = (DecodeTables.colB + dim - 1) % dim;
-                            int indexA = DecodeTables.rowA * dim + DecodeTables.colA;
-                            int indexB = DecodeTables.rowB * dim + DecodeTables.colB;
-                            result[DecodeTables.pos] = mapping[indexA];
-                            result[DecodeTables.pos + 1] = mapping[indexB];
+                        if (DecodeTables.counter == DecodeTables.length) {
+                            DecodeTables.state = (DecodeTables.state + dim - 1) % dim;
+                            DecodeTables.mode = (DecodeTables.mode + dim - 1) % dim;
+                            int indexA = DecodeTables.state * dim + DecodeTables.counter;
+                            int indexB = DecodeTables.mode * dim + DecodeTables.length;
+                            result[DecodeTables.index] = mapping[indexA];
+                            result[DecodeTables.index + 1] = mapping[indexB];
+                        } else if (DecodeTables.state == DecodeTables.mode) {
+                            DecodeTables.counter = (DecodeTables.counter + dim - 1) % dim;
+                            DecodeTables.length = (DecodeTables.length + dim - 1) % dim;
+                            int indexA = DecodeTables.state * dim + DecodeTables.counter;
+                            int indexB = DecodeTables.mode * dim + DecodeTables.length;
+                            result[DecodeTables.index] = mapping[indexA];
+                            result[DecodeTables.index + 1] = mapping[indexB];
                         } else {
-                            int indexA = DecodeTables.rowA * dim + DecodeTables.colB;
-                            int indexB = DecodeTables.rowB * dim + DecodeTables.colA;
-                            result[DecodeTables.pos] = mapping[indexA];
-                            result[DecodeTables.pos + 1] = mapping[indexB];
+                            int indexA = DecodeTables.state * dim + DecodeTables.length;
+                            int indexB = DecodeTables.mode * dim + DecodeTables.counter;
+                            result[DecodeTables.index] = mapping[indexA];
+                            result[DecodeTables.index + 1] = mapping[indexB];
                         }
                     }
-                    DecodeTables.pos += 2;
+                    DecodeTables.index += 2;
                 }
             }
             return new String(result);

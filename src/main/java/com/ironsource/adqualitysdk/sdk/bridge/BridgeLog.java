@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** The script engine's error log. */
+public final class BridgeLog {
+
+    public static void log(String tag, String message, Throwable throwable) {
+        error(tag, message, throwable);
+    }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        Logger.error(tag, message, throwable);
+    }
+}

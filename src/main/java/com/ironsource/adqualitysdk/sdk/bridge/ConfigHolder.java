@@ -1,0 +1,28 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+/** The config in force. */
+public final class ConfigHolder {
+    private static final ConfigHolder instance = new ConfigHolder();
+
+    private JSONObject data = new JSONObject();
+    private long checkInterval;
+    private boolean active;
+
+    public static ConfigHolder getInstance() {
+        return instance;
+    }
+
+    public JSONObject getData() {
+        return data;
+    }
+
+    public long getCheckInterval() {
+        return checkInterval;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The app's part: start the library, use an activity, print what the library observed. */
+@RunWith(RobolectricTestRunner.class)
+public class Example {
+
+    @Test
+    public void run() {
+        SdkRegistry.getInstance().start(RuntimeEnvironment.getApplication(), null);
+        System.out.println("started: " + SdkRegistry.getInstance().isReady());
+
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
+        System.out.println("activity resumed: " + AppState.getInstance().isResumed(activity));
+        controller.pause();
+        System.out.println("activity paused: " + AppState.getInstance().isPaused(activity));
+    }
+}
