@@ -9,8 +9,8 @@ public abstract class BinaryNumericOp
     @Override
     public final Result apply(Scope scope, BridgeContext bridgeContext) {
         // The first operand is always resolved before the second, and both are always resolved.
-        return new Result(compute(getFirst().resolve(scope, bridgeContext).getValue(),
-                getSecond().resolve(scope, bridgeContext).getValue()));
+        return new Result(compute(getFirst().resolve(scope, bridgeContext).getNumber(),
+                getSecond().resolve(scope, bridgeContext).getNumber()));
     }
 
     public abstract Number compute(Number number1, Number number2);

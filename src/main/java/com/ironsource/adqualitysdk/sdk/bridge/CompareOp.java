@@ -9,9 +9,9 @@ public abstract class CompareOp extends BinaryRule {
 
     @Override
     public final Result apply(Scope scope, BridgeContext bridgeContext) {
-        // getRaw is used here, not getValue, so non-numeric values still reach the fallback.
-        Object first = getFirst().resolve(scope, bridgeContext).getRaw();
-        Object second = getSecond().resolve(scope, bridgeContext).getRaw();
+        // Raw values, so non-numeric values still reach the fallback.
+        Object first = getFirst().resolve(scope, bridgeContext).getValue();
+        Object second = getSecond().resolve(scope, bridgeContext).getValue();
         try {
             // Both sides are parsed from toString into BigDecimal. compareTo ignores scale, so
             // Integer 2 and Double 2.0 compare equal.

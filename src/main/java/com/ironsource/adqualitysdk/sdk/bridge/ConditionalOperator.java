@@ -42,19 +42,19 @@ public final class ConditionalOperator extends BaseNode {
      * with no check.
      */
     @Override
-    public final Result execute(Scope scope, BridgeContext context) {
-        if (condition.resolve(scope, context).isTruthy()) {
-            return whenTrue.execute(scope, context);
+    public final Result apply(Scope scope, BridgeContext context) {
+        if (condition.resolve(scope, context).asBoolean()) {
+            return whenTrue.apply(scope, context);
         }
         if (whenFalse != null) {
             final int check = counterA + 117;
             counterB = check % 128;
             Result result;
             if (check % 2 == 0) {
-                result = whenFalse.execute(scope, context);
+                result = whenFalse.apply(scope, context);
                 int err = 39 / 0;
             } else {
-                result = whenFalse.execute(scope, context);
+                result = whenFalse.apply(scope, context);
             }
             final int after = counterA + 3;
             counterB = after % 128;

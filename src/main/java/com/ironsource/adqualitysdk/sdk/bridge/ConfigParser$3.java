@@ -10,7 +10,7 @@ final class ConfigParser$3 implements JsonUtils.ObjectValueMapper {
     }
 
     @Override
-    public final Object map(JSONObject jSONObject, String s) {
+    public final Object mapValue(JSONObject jSONObject, String s) {
         return new RemoteConfig2(ConfigParser.access$28700(this.owner), s, jSONObject.optJSONObject(s));
     }
 }

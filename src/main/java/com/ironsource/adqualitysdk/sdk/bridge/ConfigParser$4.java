@@ -19,15 +19,15 @@ final class ConfigParser$4 implements JsonUtils.ObjectValueMapper<Object> {
     }
 
     @Override
-    public final Object map(JSONObject json, String key) {
+    public final Object mapValue(JSONObject json, String key) {
         Object result;
 
         try {
             String log = ConfigParser.access$28700(owner);
             String raw = json.optString(key);
 
-            List<ParsedRule> p = RuleParser.parse(log, raw, raw);
-            result = new HandlerFactory(log, raw).build(p);
+            List<ParsedRule> p = RuleParser.parse(log, key, raw);
+            result = new HandlerFactory(log, key).create(p);
 
         } catch (Throwable e) {
             BridgeLog.log(

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 
 final class ConfigParser$5 implements JsonUtils.ArrayValueMapper {
     @Override
-    public final Object map(JSONArray jSONArray, int i) {
+    public final Object mapItem(JSONArray jSONArray, int i) {
         return StringInterner.intern(jSONArray.optString(i));
     }
 }

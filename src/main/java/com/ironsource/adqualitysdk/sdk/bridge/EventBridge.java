@@ -78,7 +78,7 @@ public final class EventBridge extends BaseBridge2 {
                 @Override
                 public JSONObject handleRequest(String eventName, JSONObject eventData) {
                     List<Object> args = Arrays.asList(eventName, eventData);
-                    return (JSONObject) rule.execute(scope, bridge, args).getResult();
+                    return (JSONObject) rule.execute(scope, bridge, args).getValue();
                 }
             });
         }

@@ -14,7 +14,7 @@ public final class FunctionMatcher {
             if (ruleDefinition != null) {
                 List<Object> newArgs = new ArrayList<>(args);
                 newArgs.add(0, holder);
-                return ruleDefinition.execute(scope, context, newArgs).result();
+                return ruleDefinition.execute(scope, context, newArgs).asBoolean();
             }
         }
 

@@ -20,7 +20,7 @@ public final class KeyedNode extends Rule {
         stateIndex = (stateOffset + 93) % 128;
         boolean z = (stateIndex % 2 == 0);
         Result resolve = this.inner.resolve(scope, bridgeContext);
-        scope.put(this.key2.getKey(), resolve.getValue());
+        scope.put(this.key2.getName(), resolve.getValue());
         if (z) {
             try {
                 int length = ((Object[]) null).length;

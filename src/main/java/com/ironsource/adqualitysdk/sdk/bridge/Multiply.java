@@ -15,7 +15,7 @@ public final class Multiply extends BinaryNumericOp {
     }
 
     @Override
-    public final Number calculate(Number left, Number right) {
+    public final Number compute(Number left, Number right) {
         int next = flowSeed + 93;
         flowState = next % 128;
         // The parity of the counter picks between two paths that reach the same type checks.

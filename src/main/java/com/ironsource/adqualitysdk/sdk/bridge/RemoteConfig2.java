@@ -56,7 +56,7 @@ public final class RemoteConfig2 {
                 ((_tagsUp) < 0 ? -1 : ((_tagsUp) == 0 ? 0 : 1)) + 6
         ).intern()), new JsonUtils.ArrayValueMapper() {
             @Override
-            public final Object map(final JSONArray array, final int index) {
+            public final Object mapItem(final JSONArray array, final int index) {
                 return StringInterner.intern(array.optString(index));
             }
         }));
@@ -69,7 +69,7 @@ public final class RemoteConfig2 {
                 _itemsPid
         ).intern()), new JsonUtils.ArrayValueMapper() {
             @Override
-            public final Object map(final JSONArray array, final int index) {
+            public final Object mapItem(final JSONArray array, final int index) {
                 return new ConfigItem(array.optJSONObject(index));
             }
         }));
@@ -83,7 +83,7 @@ public final class RemoteConfig2 {
                 _entriesPid
         ).intern()), new JsonUtils.ObjectValueMapper() {
             @Override
-            public final Object map(final JSONObject source, final String key) {
+            public final Object mapValue(final JSONObject source, final String key) {
                 return new RemoteConfig(source.optJSONObject(key));
             }
         }));
@@ -97,7 +97,7 @@ public final class RemoteConfig2 {
                 _bindingsPid
         ).intern()), new JsonUtils.ObjectValueMapper() {
             @Override
-            public final Object map(final JSONObject source, final String key) {
+            public final Object mapValue(final JSONObject source, final String key) {
                 return new RuleDefinition(ownerName, key, source.optJSONObject(key));
             }
         }));

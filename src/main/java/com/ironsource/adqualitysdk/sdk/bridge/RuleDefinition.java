@@ -42,7 +42,7 @@ public class RuleDefinition {
         this.name = StringInterner.intern(str2);
         List mapArray = JsonUtils.mapArray(jSONObject.optJSONArray(decrypt("", 24317 - Drawable.resolveOpacity(0, 0)).intern()), new JsonUtils.ArrayValueMapper() {
             @Override
-            public final Object map(JSONArray jSONArray, int i) {
+            public final Object mapItem(JSONArray jSONArray, int i) {
                 return StringInterner.intern(jSONArray.optString(i));
             }
         });
@@ -60,7 +60,7 @@ public class RuleDefinition {
         Scope scope2 = new Scope(buildParams(bridgeContext, list, Arrays.asList(this.fieldNames)), scope.getParent());
         BaseNode baseNode = this.handler;
         if (baseNode != null) {
-            Result result = baseNode.evaluate(scope2, bridgeContext);
+            Result result = baseNode.apply(scope2, bridgeContext);
             stateIndex = (stateOffset + 79) % 128;
             if (stateIndex % 2 != 0) {
                 return result;
@@ -72,7 +72,7 @@ public class RuleDefinition {
                 throw th;
             }
         }
-        BridgeLog.error(bridgeContext.getLogTag(), decrypt("", 27427 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + this.name + decrypt("", Color.argb(0, 0, 0, 0) + 33457).intern(), null);
+        BridgeLog.error(bridgeContext.getTag(), decrypt("", 27427 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + this.name + decrypt("", Color.argb(0, 0, 0, 0) + 33457).intern(), null);
         stateIndex = (stateOffset + 43) % 128;
         if (stateIndex % 2 != 0) {
             return null;
@@ -87,7 +87,7 @@ public class RuleDefinition {
 
     private Map<String, Object> buildParams(BridgeContext bridgeContext, List<Object> list, List<String> list2) {
         if (list.size() != list2.size()) {
-            BridgeLog.error(bridgeContext.getLogTag(), this.name + decrypt("", 1063 - ExpandableListView.getPackedPositionType(0L)).intern() + list2.size() + decrypt("", 9967 - View.resolveSize(0, 0)).intern() + list.size(), null);
+            BridgeLog.error(bridgeContext.getTag(), this.name + decrypt("", 1063 - ExpandableListView.getPackedPositionType(0L)).intern() + list2.size() + decrypt("", 9967 - View.resolveSize(0, 0)).intern() + list.size(), null);
             stateIndex = (stateOffset + 89) % 128;
             return null;
         }

@@ -6,9 +6,12 @@ import android.content.Context;
 /** The library's start, and the parts it started. */
 public final class SdkRegistry {
     private static final SdkRegistry instance = new SdkRegistry();
+    private static final String TAG = "bridge";
 
     private volatile boolean ready;
+    private Application application;
     private AppParams appParams;
+    private BridgeContext bridgeContext;
 
     public static SdkRegistry getInstance() {
         return instance;
@@ -16,12 +19,14 @@ public final class SdkRegistry {
 
     /** Starts the library; the app calls it once, with its parameters or null. */
     public synchronized void start(Context context, AppParams appParams) {
-        if (ready) {
+        Application application = (Application) context.getApplicationContext();
+        if (application == this.application) {
             return;
         }
+        this.application = application;
         this.appParams = appParams;
-        Application application = (Application) context.getApplicationContext();
         application.registerActivityLifecycleCallbacks(AppState.getInstance());
+        bridgeContext = new BridgeContext(TAG, null);
         ready = true;
     }
 
@@ -35,5 +40,9 @@ public final class SdkRegistry {
 
     public AppParams getAppParams() {
         return appParams;
+    }
+
+    public BridgeContext getBridgeContext() {
+        return bridgeContext;
     }
 }

@@ -26,7 +26,7 @@ public final class SequenceNode extends BaseNode {
 
         runAction(first, scope, context);
 
-        while (second.resolve(scope, context).isTrue()) {
+        while (second.resolve(scope, context).asBoolean()) {
 
             Result result = fallback.apply(scope, context);
 

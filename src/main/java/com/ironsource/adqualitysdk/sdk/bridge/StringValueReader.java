@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 final class StringValueReader implements JsonUtils.ObjectValueMapper {
     @Override
-    public final Object readValue(JSONObject input, String key) {
+    public final Object mapValue(JSONObject input, String key) {
         return StringInterner.intern(input.optString(key));
     }
 }

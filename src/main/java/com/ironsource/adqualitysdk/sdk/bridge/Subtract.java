@@ -16,7 +16,7 @@ public final class Subtract extends BinaryNumericOp {
     }
 
     @Override
-    public final Number calculate(Number left, Number right) {
+    public final Number compute(Number left, Number right) {
         int next = flowSeed + 103;
         flowState = next % 128;
         int parity = next % 2;

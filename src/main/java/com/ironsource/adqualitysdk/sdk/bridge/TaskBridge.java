@@ -205,7 +205,7 @@ public final class TaskBridge extends BaseBridge2 {
             callback = new ListCallback() {
                 @Override
                 public Object call(List<Object> args) {
-                    Object result = rule.execute(scope, bridge, args).getResult();
+                    Object result = rule.execute(scope, bridge, args).getValue();
                     return result;
                 }
             };

@@ -49,7 +49,7 @@ public final class UndefinedValue extends BaseNode {
     }
 
     @Override
-    public final Result execute(Scope scope, BridgeContext context) {
+    public final Result apply(Scope scope, BridgeContext context) {
         // Wraps null but is marked undefined, so callers can tell it apart from the plain null
         // result of NullValue.
         final Result result = new Result((Object) null);

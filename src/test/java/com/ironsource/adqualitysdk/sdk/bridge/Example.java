@@ -23,5 +23,9 @@ public class Example {
         System.out.println("activity resumed: " + AppState.getInstance().isResumed(activity));
         controller.pause();
         System.out.println("activity paused: " + AppState.getInstance().isPaused(activity));
+
+        String script = "sum = 0; for (i = 1; i <= 4; i = i + 1) { sum = sum + i; } return \"sum \" + sum;";
+        BaseNode node = new HandlerFactory("example", "sum").create(RuleParser.parse("example", "sum", script));
+        System.out.println("script: " + node.apply(new Scope(null), SdkRegistry.getInstance().getBridgeContext()).getValue());
     }
 }
