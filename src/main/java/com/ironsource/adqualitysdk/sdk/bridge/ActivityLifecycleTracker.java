@@ -49,21 +49,6 @@ public final class ActivityLifecycleTracker {
             public void onActivityPaused(Activity activity) {
                 handler.postDelayed(new ResumeCheckTask(ActivityLifecycleTracker.this, activity), 500L);
             }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-                handler.removeCallbacksAndMessages(null);
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
-            }
         };
         LifecycleRegistry.getInstance().register(lifecycleCallbacks);
     }

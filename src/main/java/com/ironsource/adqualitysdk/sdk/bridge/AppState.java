@@ -1,14 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /** The lifecycle state of each activity, as its callbacks report it. */
-public final class AppState implements Application.ActivityLifecycleCallbacks {
+public final class AppState extends ActivityCallbacks {
     private static final AppState instance = new AppState();
     private final Map<Activity, Boolean> resumed = new WeakHashMap<>();
 
@@ -37,21 +35,5 @@ public final class AppState implements Application.ActivityLifecycleCallbacks {
     @Override
     public synchronized void onActivityDestroyed(Activity activity) {
         resumed.remove(activity);
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle state) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle state) {
     }
 }

@@ -42,19 +42,19 @@ public final class FrameTicker {
                 if (FrameTicker.this.activityCallbacks == null) {
                     FrameTicker.this.activityCallbacks = new ActivityCallbacks() {
                         @Override
-                        public final void onPause(Activity activity) {
+                        public final void onActivityPaused(Activity activity) {
                             FrameTicker.this.running = false;
                         }
 
                         @Override
-                        public final void onResume(Activity activity) {
+                        public final void onActivityResumed(Activity activity) {
                             if (!FrameTicker.this.running && !new HashSet(FrameTicker.this.listeners).isEmpty()) {
                                 FrameTicker.this.running = true;
                                 FrameTicker.this.handler.post(new FrameTicker$3(FrameTicker.this));
                             }
                         }
                     };
-                    LifecycleRegistry.getInstance().registerCallbacks(FrameTicker.this.activityCallbacks);
+                    LifecycleRegistry.getInstance().register(FrameTicker.this.activityCallbacks);
                     // Start the frame loop if listeners are already waiting.
                     if (!FrameTicker.this.running && !new HashSet(FrameTicker.this.listeners).isEmpty()) {
                         FrameTicker.this.running = true;

@@ -10,7 +10,7 @@ import android.view.View;
  *
  */
 
-public final class PlayerEvents extends ListenerWrapper<MediaPlayer.OnPreparedListener> implements MediaPlayer.OnPreparedListener {
+public final class PlayerEvents extends ListenerHolder<MediaPlayer.OnPreparedListener> implements MediaPlayer.OnPreparedListener {
     private static int flowCounter = 0;
     private static int flowState = 1;
     private static int[] cipherKey = {};
@@ -34,14 +34,14 @@ public final class PlayerEvents extends ListenerWrapper<MediaPlayer.OnPreparedLi
             ErrorReporter.report(decode(new int[]{}, 27 + View.combineMeasuredStates(0, 0)).intern(), decode(new int[]{}, 31 - KeyEvent.normalizeMetaState(0)).intern(), throwable, false);
         }
 
-        if ((getListener() == null ? 1 : present) == 0) {
+        if ((get() == null ? 1 : present) == 0) {
             int branch = flowCounter + 79;
             flowState = branch % 128;
             if (branch % 2 == 0) {
-                getListener().onPrepared(mediaPlayer);
+                get().onPrepared(mediaPlayer);
                 int length = ((Object[]) null).length;
             }else{
-                getListener().onPrepared(mediaPlayer);
+                get().onPrepared(mediaPlayer);
             }
         }
         int last = flowState + 31;

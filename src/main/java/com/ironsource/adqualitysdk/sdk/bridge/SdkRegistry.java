@@ -12,6 +12,8 @@ public final class SdkRegistry {
     private Application application;
     private AppParams appParams;
     private BridgeContext bridgeContext;
+    private ActivityLifecycleTracker lifecycleTracker;
+    private TaskMonitor taskMonitor;
 
     public static SdkRegistry getInstance() {
         return instance;
@@ -25,17 +27,38 @@ public final class SdkRegistry {
         }
         this.application = application;
         this.appParams = appParams;
-        application.registerActivityLifecycleCallbacks(AppState.getInstance());
+        application.registerActivityLifecycleCallbacks(LifecycleRegistry.getInstance());
+        LifecycleRegistry.getInstance().register(AppState.getInstance());
         bridgeContext = new BridgeContext(TAG, null);
         ready = true;
+        if (lifecycleTracker == null) {
+            lifecycleTracker = new ActivityLifecycleTracker(LifecycleRegistry.getInstance());
+        }
+        try {
+            taskMonitor = new RecentTaskChecker(application, new StateCallback() {
+                @Override
+                public void onShown() {
+                    Logger.info(TAG, "watched activity shown");
+                }
+
+                @Override
+                public void onHidden() {
+                    Logger.info(TAG, "watched activity hidden");
+                }
+            });
+            taskMonitor.start();
+        } catch (Throwable e) {
+            ErrorReporter.report(TAG, "task monitor", e, false);
+        }
     }
 
     public boolean isReady() {
         return ready;
     }
 
+    /** True while the library is off, before the start: monitors that see it stop. */
     public boolean isEnabled() {
-        return ready;
+        return !ready;
     }
 
     public AppParams getAppParams() {

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
  *
  */
 
-public final class TouchEvents extends ListenerWrapper<View.OnTouchListener> implements View.OnTouchListener {
+public final class TouchEvents extends ListenerHolder<View.OnTouchListener> implements View.OnTouchListener {
     private static int touchCounter = 1;
     private static int touchState = 0;
     private static boolean decodeChars = true;
@@ -42,10 +42,10 @@ public final class TouchEvents extends ListenerWrapper<View.OnTouchListener> imp
                     decode(TextUtils.getOffsetAfter("", 0) + 127, null, null, "").intern(), throwable, false);
         }
 
-        if (getListener() == null) {
+        if (get() == null) {
             return false;
         }
-        boolean handled = getListener().onTouch(view, motionEvent);
+        boolean handled = get().onTouch(view, motionEvent);
         int after = touchCounter + 71;
         touchState = after % 128;
         if (after % 2 == 0) {

@@ -61,7 +61,7 @@ public final class WebViewBridge extends BaseBridge2 {
         if (decision != null) {
             return new BridgeTask() {
                 @Override
-                public void run() {
+                public void execute() {
                     arguments.add(0, this);
                     decision.execute(scope, context, arguments);
                     arguments.remove(0);

@@ -1,6 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,14 +20,27 @@ public class Example {
 
     @Test
     public void run() {
+        LifecycleRegistry.getInstance().register(new ActivityCallbacks() {
+            @Override
+            public void onForeground(Activity activity) {
+                System.out.println("app in foreground");
+            }
+
+            @Override
+            public void onBackground(Activity activity) {
+                System.out.println("app in background");
+            }
+        });
         SdkRegistry.getInstance().start(RuntimeEnvironment.getApplication(), null);
         System.out.println("started: " + SdkRegistry.getInstance().isReady());
 
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         Activity activity = controller.get();
         System.out.println("activity resumed: " + AppState.getInstance().isResumed(activity));
-        controller.pause();
+        controller.pause().stop();
         System.out.println("activity paused: " + AppState.getInstance().isPaused(activity));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        controller.restart().resume();
 
         String script = "sum = 0; for (i = 1; i <= 4; i = i + 1) { sum = sum + i; } return \"sum \" + sum;";
         BaseNode node = new HandlerFactory("example", "sum").create(RuleParser.parse("example", "sum", script));
