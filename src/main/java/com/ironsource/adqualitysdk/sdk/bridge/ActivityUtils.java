@@ -8,9 +8,10 @@ import android.view.View;
 /** Activity helpers. */
 public final class ActivityUtils {
 
-    /** The activity whose context the view has, or null. */
+    /** The activity whose window shows the view, or null; a window's decor view has the content's. */
     public static Activity getActivity(View view) {
-        Context context = view.getContext();
+        View content = view.getRootView().findViewById(android.R.id.content);
+        Context context = (content != null ? content : view).getContext();
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;

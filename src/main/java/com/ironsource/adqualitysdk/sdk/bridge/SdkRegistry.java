@@ -34,6 +34,8 @@ public final class SdkRegistry {
         if (lifecycleTracker == null) {
             lifecycleTracker = new ActivityLifecycleTracker(LifecycleRegistry.getInstance());
         }
+        FrameTicker.getInstance().start();
+        ViewTouchMonitor.getInstance().start();
         try {
             taskMonitor = new RecentTaskChecker(application, new StateCallback() {
                 @Override

@@ -16,7 +16,9 @@ public final class ViewCollector {
             Object manager = global.getMethod("getInstance").invoke(null);
             Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
-            synchronized (global.getDeclaredField("mLock").get(manager)) {
+            Field lock = global.getDeclaredField("mLock");
+            lock.setAccessible(true);
+            synchronized (lock.get(manager)) {
                 return new ArrayList<>((List<View>) views.get(manager));
             }
         } catch (Exception e) {

@@ -1,15 +1,22 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MonitorTest {
@@ -25,8 +33,21 @@ public class MonitorTest {
 
     @Before
     public void start() {
+        ShadowChoreographer.setPaused(true);
         SdkRegistry.getInstance().start(RuntimeEnvironment.getApplication(), null);
         controller = Robolectric.buildActivity(Activity.class).setup();
+        frames();
+    }
+
+    @After
+    public void leave() {
+        if (AppState.getInstance().isResumed(controller.get())) {
+            controller.pause();
+        }
+    }
+
+    private static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test
@@ -47,6 +68,40 @@ public class MonitorTest {
         assertEquals(List.of("background"), events);
         controller.restart().resume();
         assertEquals(List.of("background", "foreground"), events);
-        controller.pause();
+    }
+
+    @Test
+    public void touchOnResumedActivityIsKept() {
+        View content = controller.get().getWindow().getDecorView();
+        assertNotNull(content.findViewById(OverlayLayout.ID));
+        frames();
+        long now = SystemClock.uptimeMillis();
+        controller.get().getWindow().getDecorView().dispatchTouchEvent(
+                MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 30, 40, 0));
+        assertEquals(30, ViewTouchMonitor.getInstance().getLastTouch().x);
+        assertEquals(40, ViewTouchMonitor.getInstance().getLastTouch().y);
+    }
+
+    @Test
+    public void addedAndRemovedViewsAreReported() {
+        ViewTracker.getInstance().addListener(new ViewListener() {
+            @Override
+            public void onViewAdded(View view) {
+                events.add("added " + view.getClass().getSimpleName());
+            }
+
+            @Override
+            public void onViewRemoved(View view) {
+                events.add("removed " + view.getClass().getSimpleName());
+            }
+        });
+        frames();
+        events.clear();
+        FrameLayout popup = new FrameLayout(controller.get());
+        controller.get().getWindowManager().addView(popup, new android.view.WindowManager.LayoutParams());
+        frames();
+        controller.get().getWindowManager().removeView(popup);
+        frames();
+        assertTrue(events.toString(), events.containsAll(List.of("added FrameLayout", "removed FrameLayout")));
     }
 }

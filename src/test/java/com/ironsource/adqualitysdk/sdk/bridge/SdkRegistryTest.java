@@ -11,12 +11,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkRegistryTest {
 
     @Test
     public void startTracksActivities() {
+        ShadowChoreographer.setPaused(true);
         SdkRegistry.getInstance().start(RuntimeEnvironment.getApplication(), null);
         assertTrue(SdkRegistry.getInstance().isReady());
 
