@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.os.AsyncTask;
 import android.os.SystemClock;
 
 /** Time and version helpers. */
@@ -18,6 +19,12 @@ public final class Clock {
     }
 
     /** Compares dotted version strings part by part, numerically where both parts are numbers. */
+    /** Runs the task on AsyncTask's pool with the given arguments. */
+    @SafeVarargs
+    public static <T> void schedule(AsyncTask<T, ?, ?> task, T... args) {
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, args);
+    }
+
     public static int compareStrings(String left, String right) {
         String[] leftParts = left.split("\\.");
         String[] rightParts = right.split("\\.");

@@ -25,7 +25,7 @@ final class MessageTask extends Task {
             rotationBase = i4 % 128;
             int i5 = i4 % 2;
         } else {
-            i = this.message.getHeader().getCode();
+            i = this.message.getHeader().getType();
         }
         this.listener.onMessage(this.message, decodeString(new int[]{}, "", false).intern() + i);
     }

@@ -143,7 +143,7 @@ final class RemoteResourceLoader$2$2 extends AsyncTask<Object, Object, Object> {
             }
 
             @Override
-            public final void onConnected() {
+            public final void onConnectivityChanged() {
                 RemoteResourceLoader.access$28700(outer.owner.outer).getConnectivity().removeListener(this);
                 RemoteResourceLoader.access$28800(outer.owner.outer, formatters, stringFormatter);
             }

@@ -12,7 +12,7 @@ final class RetryListener implements ConnectivityListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onConnectivityChanged() {
         this.handler.initializer.sessionManager.removeListener(this);
         this.handler.initializer.dispatch(this.listener, this.supplier);
     }

@@ -14,6 +14,8 @@ public final class SdkRegistry {
     private BridgeContext bridgeContext;
     private ActivityLifecycleTracker lifecycleTracker;
     private TaskMonitor taskMonitor;
+    private SettingsStore store;
+    private SdkInitializer session;
 
     public static SdkRegistry getInstance() {
         return instance;
@@ -30,6 +32,12 @@ public final class SdkRegistry {
         application.registerActivityLifecycleCallbacks(LifecycleRegistry.getInstance());
         LifecycleRegistry.getInstance().register(AppState.getInstance());
         bridgeContext = new BridgeContext(TAG, null);
+        store = new SettingsStore(application, TAG, TAG);
+        try {
+            session = new SdkInitializer(application);
+        } catch (Throwable e) {
+            ErrorReporter.report(TAG, "session", e, false);
+        }
         ready = true;
         if (lifecycleTracker == null) {
             lifecycleTracker = new ActivityLifecycleTracker(LifecycleRegistry.getInstance());
@@ -65,6 +73,14 @@ public final class SdkRegistry {
 
     public AppParams getAppParams() {
         return appParams;
+    }
+
+    public SettingsStore getStore() {
+        return store;
+    }
+
+    public SdkInitializer getSession() {
+        return session;
     }
 
     public BridgeContext getBridgeContext() {
