@@ -8,21 +8,21 @@ import android.view.View;
  * Attaches listeners to media players and views, and builds holders and formatted messages.
  */
 public interface ListenerRegistrar {
-    void setPrepareListener(MediaPlayer player, PrepareListeners.PrepareListener onPrepared);
+    void setPrepareListener(MediaPlayer player, PrepareListeners.Callback onPrepared);
 
-    void setPlayerListener(MediaPlayer mediaPlayer, PlayerListeners.PlayerPrepareListener onPlayerPrepare);
+    void setPlayerListener(MediaPlayer mediaPlayer, PlayerListeners.Callback onPlayerPrepare);
 
-    void setCompletionListener(MediaPlayer mediaPlayer, CompletionListeners.CompletionListener onFinish);
+    void setCompletionListener(MediaPlayer mediaPlayer, CompletionListeners.Callback onFinish);
 
-    void setPlayerErrorListener(MediaPlayer mediaPlayer, PlayerErrorListeners.PlayerErrorListener onPlayerError);
+    void setPlayerErrorListener(MediaPlayer mediaPlayer, PlayerEvents.Interceptor onPlayerError);
 
     /**
      * The parameter names do not match the method names: setViewListener takes a ClickListener and
      * setClickListener takes a TouchListener.
      */
-    void setViewListener(View view, ViewListeners.ClickListener touchInterceptor);
+    void setViewListener(View view, TouchEvents.TouchInterceptor touchInterceptor);
 
-    void setClickListener(View view, TouchListeners.TouchListener touchDispatcher);
+    void setClickListener(View view, TouchListeners.Callback touchDispatcher);
 
     <T> ViewHolder<T> createHolder(Object tuple, ViewHolderFactory factory);
 

@@ -98,14 +98,14 @@ public final class WebViewBridge extends BaseBridge2 {
     }
 
     public final Object createClickListener(final BridgeContext context, List<Object> argList, final Scope scope) {
-        TouchListeners.TouchListener registeredListener;
+        TouchListeners.Callback registeredListener;
         try {
             RuleDefinition decision = getRuleArg(context, argList, 0);
             List<Object> linkedArgs = getListArg(argList, 1);
             WebViewBridge bridge = this;
-            registeredListener = new TouchListeners.TouchListener() {
+            registeredListener = new TouchListeners.Callback() {
                 @Override
-                public void onTouch(TouchListeners listener, View view) {
+                public void handle(TouchListeners listener, View view) {
                     decision.execute(scope, context, combineArgs(linkedArgs, new Object[]{this, listener, view}));
                 }
             };
@@ -119,12 +119,12 @@ public final class WebViewBridge extends BaseBridge2 {
 
     public final Object setClickListener(final BridgeContext context, List<Object> argList) {
         View registrationDestination = getArg(argList, 0, View.class);
-        TouchListeners.TouchListener externalListener = getArg(argList, 1, TouchListeners.TouchListener.class);
+        TouchListeners.Callback externalListener = getArg(argList, 1, TouchListeners.Callback.class);
         int localNumber = getBooleanArg(argList, 2) ? 16 : 42;
         if (localNumber != 16) {
-            context.getHelper().setClickListener(registrationDestination, new TouchListeners.TouchListener() {
+            context.getHelper().setClickListener(registrationDestination, new TouchListeners.Callback() {
                 @Override
-                public void onTouch(final TouchListeners listener, final View view) {
+                public void handle(final TouchListeners listener, final View view) {
                     context.post(new Task() {
                         @Override
                         public void execute() {
@@ -160,14 +160,14 @@ public final class WebViewBridge extends BaseBridge2 {
     }
 
     public final Object createTouchListener(final BridgeContext context, List<Object> argList, final Scope scope) {
-        ViewListeners.ClickListener registeredListener;
+        TouchEvents.TouchInterceptor registeredListener;
         try {
             RuleDefinition decision = getRuleArg(context, argList, 0);
             List<Object> linkedArgs = getListArg(argList, 1);
             WebViewBridge bridge = this;
-            registeredListener = new ViewListeners.ClickListener() {
+            registeredListener = new TouchEvents.TouchInterceptor() {
                 @Override
-                public boolean onTouch(ViewListeners listener, View view, MotionEvent event) {
+                public boolean intercept(TouchEvents listener, View view, MotionEvent event) {
                     return decision.execute(scope, context, combineArgs(linkedArgs, new Object[]{this, listener, view, event})).asBoolean();
                 }
             };
@@ -184,7 +184,7 @@ public final class WebViewBridge extends BaseBridge2 {
     public final Object setTouchListener(final BridgeContext context, List<Object> argList) {
         int placeHolderNine = 9;
         View registrationDestination = getArg(argList, 0, View.class);
-        ViewListeners.ClickListener externalListener = getArg(argList, 1, ViewListeners.ClickListener.class);
+        TouchEvents.TouchInterceptor externalListener = getArg(argList, 1, TouchEvents.TouchInterceptor.class);
         int localNumber = getBooleanArg(argList, 2) ? placeHolderNine : 69;
         if (localNumber != 69) {
             sequenceCounter = (depthCounter + 11) % 128;
@@ -198,9 +198,9 @@ public final class WebViewBridge extends BaseBridge2 {
                 }
             }
         } else {
-            context.getHelper().setViewListener(registrationDestination, new ViewListeners.ClickListener() {
+            context.getHelper().setViewListener(registrationDestination, new TouchEvents.TouchInterceptor() {
                 @Override
-                public boolean onTouch(final ViewListeners listener, final View v, final MotionEvent event) {
+                public boolean intercept(final TouchEvents listener, final View v, final MotionEvent event) {
                     context.post(new Task() {
                         @Override
                         public void execute() {
@@ -228,14 +228,14 @@ public final class WebViewBridge extends BaseBridge2 {
     }
 
     public final Object createPlayerListener(final BridgeContext context, List<Object> argList, final Scope scope) {
-        PlayerErrorListeners.PlayerErrorListener registeredListener;
+        PlayerEvents.Interceptor registeredListener;
         try {
             RuleDefinition decision = getRuleArg(context, argList, 0);
             List<Object> linkedArgs = getListArg(argList, 1);
             WebViewBridge bridge = this;
-            registeredListener = new PlayerErrorListeners.PlayerErrorListener() {
+            registeredListener = new PlayerEvents.Interceptor() {
                 @Override
-                public void onError(PlayerErrorListeners listener, MediaPlayer mediaPlayer) {
+                public void intercept(PlayerEvents listener, MediaPlayer mediaPlayer) {
                     decision.execute(scope, context, combineArgs(linkedArgs, new Object[]{this, listener, mediaPlayer}));
                 }
             };
@@ -250,14 +250,14 @@ public final class WebViewBridge extends BaseBridge2 {
 
     public final Object createErrorListener(final BridgeContext context, List<Object> argList, final Scope scope) {
         int placeHolderZero = 0;
-        PlayerListeners.PlayerPrepareListener registeredListener;
+        PlayerListeners.Callback registeredListener;
         try {
             RuleDefinition decision = getRuleArg(context, argList, 0);
             List<Object> linkedArgs = getListArg(argList, 1);
             WebViewBridge bridge = this;
-            registeredListener = new PlayerListeners.PlayerPrepareListener() {
+            registeredListener = new PlayerListeners.Callback() {
                 @Override
-                public boolean onInfo(PlayerListeners listener, MediaPlayer mediaPlayer, int errorCode, int detailedErrorCode) {
+                public boolean handle(PlayerListeners listener, MediaPlayer mediaPlayer, int errorCode, int detailedErrorCode) {
                     return decision.execute(scope, context, combineArgs(linkedArgs, new Object[]{this, listener, mediaPlayer, errorCode, detailedErrorCode})).asBoolean();
                 }
             };
@@ -280,14 +280,14 @@ public final class WebViewBridge extends BaseBridge2 {
 
     public final Object createCompletionListener(final BridgeContext context, List<Object> argList, final Scope scope) {
         int placeHolderThirteen = 13;
-        CompletionListeners.CompletionListener registeredListener;
+        CompletionListeners.Callback registeredListener;
         try {
             RuleDefinition decision = getRuleArg(context, argList, 0);
             List<Object> linkedArgs = getListArg(argList, 1);
             WebViewBridge bridge = this;
-            registeredListener = new CompletionListeners.CompletionListener() {
+            registeredListener = new CompletionListeners.Callback() {
                 @Override
-                public void onCompletion(CompletionListeners listener, MediaPlayer mediaPlayer) {
+                public void handle(CompletionListeners listener, MediaPlayer mediaPlayer) {
                     decision.execute(scope, context, combineArgs(linkedArgs, new Object[]{this, listener, mediaPlayer}));
                 }
             };
@@ -351,14 +351,14 @@ public final class WebViewBridge extends BaseBridge2 {
 
     public final Object createPreparedListener(final BridgeContext context, List<Object> argList, final Scope scope) {
         int placeHolderZero = 0;
-        PrepareListeners.PrepareListener registeredListener;
+        PrepareListeners.Callback registeredListener;
         try {
             RuleDefinition decision = getRuleArg(context, argList, 0);
             List<Object> linkedArgs = getListArg(argList, 1);
             WebViewBridge bridge = this;
-            registeredListener = new PrepareListeners.PrepareListener() {
+            registeredListener = new PrepareListeners.Callback() {
                 @Override
-                public void onPrepared(PrepareListeners listener, MediaPlayer mediaPlayer) {
+                public void handle(PrepareListeners listener, MediaPlayer mediaPlayer) {
                     decision.execute(scope, context, combineArgs(linkedArgs, new Object[]{this, listener, mediaPlayer}));
                 }
             };
@@ -381,16 +381,16 @@ public final class WebViewBridge extends BaseBridge2 {
 
     public final Object setCompletionListener(final BridgeContext context, List<Object> argList) {
         MediaPlayer player;
-        final CompletionListeners.CompletionListener completionListener;
+        final CompletionListeners.Callback completionListener;
         boolean directCheck;
         sequenceCounter = (depthCounter + 113) % 128;
         if (sequenceCounter % 2 != 0) {
             player = getArg(argList, 0, MediaPlayer.class);
-            completionListener = getArg(argList, 1, CompletionListeners.CompletionListener.class);
+            completionListener = getArg(argList, 1, CompletionListeners.Callback.class);
             directCheck = getBooleanArg(argList, 2);
         } else {
             player = getArg(argList, 1, MediaPlayer.class);
-            completionListener = getArg(argList, 0, CompletionListeners.CompletionListener.class);
+            completionListener = getArg(argList, 0, CompletionListeners.Callback.class);
             directCheck = getBooleanArg(argList, 4);
         }
         if (directCheck) {
@@ -406,9 +406,9 @@ public final class WebViewBridge extends BaseBridge2 {
             }
             return null;
         }
-        context.getHelper().setCompletionListener(player, new CompletionListeners.CompletionListener() {
+        context.getHelper().setCompletionListener(player, new CompletionListeners.Callback() {
             @Override
-            public void onCompletion(final CompletionListeners s, final MediaPlayer mediaPlayer) {
+            public void handle(final CompletionListeners s, final MediaPlayer mediaPlayer) {
                 context.post(new Task() {
                     @Override
                     public void execute() {
@@ -425,12 +425,12 @@ public final class WebViewBridge extends BaseBridge2 {
         int placeHolderZero = 0;
         int remainder = depthCounter % 2;
         MediaPlayer player = getArg(argList, placeHolderZero, MediaPlayer.class);
-        PlayerErrorListeners.PlayerErrorListener playerListener = getArg(argList, 1, PlayerErrorListeners.PlayerErrorListener.class);
+        PlayerEvents.Interceptor playerListener = getArg(argList, 1, PlayerEvents.Interceptor.class);
         boolean falseCheck = !getBooleanArg(argList, 2);
         if (falseCheck) {
-            context.getHelper().setPlayerErrorListener(player, new PlayerErrorListeners.PlayerErrorListener() {
+            context.getHelper().setPlayerErrorListener(player, new PlayerEvents.Interceptor() {
                 @Override
-                public void onError(final PlayerErrorListeners listener, final MediaPlayer mediaPlayer) {
+                public void intercept(final PlayerEvents listener, final MediaPlayer mediaPlayer) {
                     context.post(new Task() {
                         @Override
                         public void execute() {
@@ -453,12 +453,12 @@ public final class WebViewBridge extends BaseBridge2 {
         int remainder = sequenceCounter % 2;
         int placeHolderZero = 0;
         MediaPlayer player = getArg(argList, placeHolderZero, MediaPlayer.class);
-        PlayerListeners.PlayerPrepareListener playerListener = getArg(argList, 1, PlayerListeners.PlayerPrepareListener.class);
+        PlayerListeners.Callback playerListener = getArg(argList, 1, PlayerListeners.Callback.class);
         int propVal = getBooleanArg(argList, 2) ? placeHolderFiftyOne : 92;
         if (propVal != placeHolderFiftyOne) {
-            context.getHelper().setPlayerListener(player, new PlayerListeners.PlayerPrepareListener() {
+            context.getHelper().setPlayerListener(player, new PlayerListeners.Callback() {
                 @Override
-                public boolean onInfo(final PlayerListeners listener, final MediaPlayer mediaPlayer, final int errorCode, final int detailedErrorCode) {
+                public boolean handle(final PlayerListeners listener, final MediaPlayer mediaPlayer, final int errorCode, final int detailedErrorCode) {
                     context.post(new Task() {
                         @Override
                         public void execute() {
@@ -486,16 +486,16 @@ public final class WebViewBridge extends BaseBridge2 {
     public final Object setPreparedListener(final BridgeContext context, List<Object> argList) {
         int placeHolderFifteen = 15;
         MediaPlayer player = getArg(argList, 0, MediaPlayer.class);
-        PrepareListeners.PrepareListener preparedListener = getArg(argList, 1, PrepareListeners.PrepareListener.class);
+        PrepareListeners.Callback preparedListener = getArg(argList, 1, PrepareListeners.Callback.class);
         boolean directCheck = getBooleanArg(argList, 2);
         if (directCheck) {
             depthCounter = (sequenceCounter + 91) % 128;
             int remainder = depthCounter % 2;
-            context.getHelper().setPreparedListener(player, preparedListener);
+            context.getHelper().setPrepareListener(player, preparedListener);
         } else {
-            context.getHelper().setPreparedListener(player, new PrepareListeners.PrepareListener() {
+            context.getHelper().setPrepareListener(player, new PrepareListeners.Callback() {
                 @Override
-                public void onPrepared(final PrepareListeners listener, final MediaPlayer mediaPlayer) {
+                public void handle(final PrepareListeners listener, final MediaPlayer mediaPlayer) {
                     context.post(new Task() {
                         @Override
                         public void execute() {
@@ -529,7 +529,7 @@ public final class WebViewBridge extends BaseBridge2 {
         }
         sequenceCounter = (depthCounter + 95) % 128;
         boolean truthCheck = sequenceCounter % 2 == 0;
-        Object returnValue = holder.getValue();
+        Object returnValue = holder.get();
         if (truthCheck) {
             try {
                 ((WebViewBridge) null).superHashCode();

@@ -54,7 +54,7 @@ public final class WebViewHolder {
         stepB = step % 128;
     }
 
-    private static void holdWeakly(bc.b client) {
+    private static void holdWeakly(Wrappers.Wrapper client) {
         new WeakReference<>(client);
         int step = stepB + 3;
         stepA = step % 128;
@@ -68,7 +68,7 @@ public final class WebViewHolder {
 
         if (webView != null) {
             try {
-                WebViewClient originalClient = UrlRouter.getClient(webView);
+                WebViewClient originalClient = UrlRouter.getWebViewClient(webView);
                 DelegatingWebViewClient delegatingClient = new DelegatingWebViewClient(originalClient, webViewClient);
                 setProvider(delegatingClient);
                 webView.setWebViewClient(delegatingClient);
@@ -94,7 +94,7 @@ public final class WebViewHolder {
 
         if (webView != null) {
             try {
-                WebChromeClient originalClient = UrlRouter.getChromeClient(webView);
+                WebChromeClient originalClient = UrlRouter.getWebChromeClient(webView);
                 WebChromeClientDelegate delegatingClient = new WebChromeClientDelegate(originalClient, webChromeClient);
                 holdWeakly(delegatingClient);
                 webView.setWebChromeClient(delegatingClient);
