@@ -91,7 +91,7 @@ public interface AdapterTarget
 
     boolean isViewVisible(View view);
 
-    MethodFilter.MethodFilterKind getTypeCache();
+    ClassFilter.Builder getTypeCache();
 
     AdSettings getSettings();
 
@@ -99,7 +99,7 @@ public interface AdapterTarget
 
     long getTimestamp();
 
-    FieldFilter.FieldFilterKind getProvider();
+    FieldFilter.Builder getProvider();
 
     /**
      * Returns the current activity of the app.
@@ -107,7 +107,7 @@ public interface AdapterTarget
     @Deprecated
     Activity getCurrentActivity();
 
-    Method findMethodOf(Object instance, MethodFilter filter);
+    Method findMethodOf(Object instance, ClassFilter filter);
 
     String getStringField(Object instance, String name);
 
@@ -124,11 +124,11 @@ public interface AdapterTarget
 
     <T> Field findFieldByMatcher(Class cls, FieldFilter filter);
 
-    Method findMethod(Class cls, MethodFilter filter);
+    Method findMethod(Class cls, ClassFilter filter);
 
-    List<Method> findMethods(Class cls, MethodFilter filter);
+    List<Method> findMethods(Class cls, ClassFilter filter);
 
-    List<Method> findMethodsIn(Object instance, MethodFilter filter);
+    List<Method> findMethodsIn(Object instance, ClassFilter filter);
 
     String escapeArray(String template, JSONArray data);
 
@@ -171,9 +171,9 @@ public interface AdapterTarget
     @Deprecated
     <T> Field findFieldByType(Class cls, Class<T> type);
 
-    void addListener(SdkEventListener listener);
+    void addListener(SdkListener listener);
 
-    void removeListener(SdkEventListener listener);
+    void removeListener(SdkListener listener);
 
     /**
      * Splits string into a list of strings.

@@ -118,7 +118,7 @@ public abstract class BaseFunction extends BaseBridge2 implements Buildable {
     }
 
     @Override
-    public Object call(String name, List<Object> args, BridgeCallback callback, Scope scope) {
+    public Object invoke(String name, List<Object> args, BridgeCallback callback, Scope scope) {
         int i = counterA + 39;
         counterB = i % 128;
         int i1 = i % 2;

@@ -311,7 +311,7 @@ public class ClassFilter extends BaseFunction {
     }
 
     @Override
-    public final Object call(String str, List<Object> list, BridgeCallback bridgeCallback, Scope scope) {
+    public final Object invoke(String str, List<Object> list, BridgeCallback bridgeCallback, Scope scope) {
         int action;
         switch (str.hashCode()) {
             case -1459300997: {
@@ -420,7 +420,7 @@ public class ClassFilter extends BaseFunction {
             case 6:
                 return getIndex();
             default:
-                result = super.call(str, list, bridgeCallback, scope);
+                result = super.invoke(str, list, bridgeCallback, scope);
                 break;
         }
         return result;
@@ -530,7 +530,7 @@ public class ClassFilter extends BaseFunction {
             builderCounter = step % 128;
             int parity = step % 2;
             BaseFunction baseFunction = this.filter;
-            baseFunction.flags = i | baseFunction.flags;
+            baseFunction.pos = i | baseFunction.pos;
             int nextStep = builderCounter + 9;
             builderParity = nextStep % 128;
             if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
@@ -549,7 +549,7 @@ public class ClassFilter extends BaseFunction {
             builderCounter = step % 128;
             int parity = step % 2;
             BaseFunction baseFunction = this.filter;
-            baseFunction.options = i | baseFunction.options;
+            baseFunction.depth = i | baseFunction.depth;
             int nextStep = builderParity + 73;
             builderCounter = nextStep % 128;
             if ((nextStep % 2 == 0 ? 0 : 1) != 0) {
@@ -567,8 +567,8 @@ public class ClassFilter extends BaseFunction {
             int step = builderParity + 57;
             builderCounter = step % 128;
             int parity = step % 2;
-            this.filter.defaultEnabled = z;
-            this.filter.defaultValue = i;
+            this.filter.active = z;
+            this.filter.mode = i;
             int nextStep = builderCounter + 7;
             builderParity = nextStep % 128;
             if ((nextStep % 2 != 0 ? 87 : 62) != 62) {
@@ -657,7 +657,7 @@ public class ClassFilter extends BaseFunction {
         }
 
         @Override
-        public final Object call(String str, List<Object> list, BridgeCallback bridgeCallback, Scope scope) {
+        public final Object invoke(String str, List<Object> list, BridgeCallback bridgeCallback, Scope scope) {
             while (true) {
                 int hashCode = str.hashCode();
                 int action = 13;
@@ -833,7 +833,7 @@ public class ClassFilter extends BaseFunction {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -618,13 +618,13 @@ public final class CommandRouter implements CommandHandler {
                 case 1:
                     return DataBridge.queryData(context, arguments);
                 case 2:
-                    return context.getStore().update(DataBridge.getArg(arguments, 0, JSONObject.class));
+                    return DataBridge.storeData(context, arguments);
                 case 3:
                     return DataBridge.isValid(context, arguments);
                 case 4:
                     return DataBridge.getDefaults(context);
                 case 5:
-                    return DataBridge.resolveData(context, arguments);
+                    return DataBridge.storeData(context, arguments);
                 case 6:
                     return ViewFunctions.createWebView(context, arguments);
                 case 7:
@@ -710,7 +710,7 @@ public final class CommandRouter implements CommandHandler {
                 case 47:
                     return eventCommands.createScrollListener(context, arguments, callback);
                 case 48:
-                    return eventCommands.createDelayedListener(context, arguments, callback);
+                    return eventCommands.createDualRuleListener(context, arguments, callback);
                 case 49:
                     return eventCommands.setCompletionListener(context, arguments);
                 case 50:
@@ -746,7 +746,7 @@ public final class CommandRouter implements CommandHandler {
                 case 65:
                     return sensorCommands.addListener(context, arguments, callback);
                 case 66:
-                    return EventBridge.getConfig(context);
+                    return EventBridge.getSession(context);
                 case 67:
                     return EventBridge.getContext(context);
                 case 68:
@@ -762,7 +762,7 @@ public final class CommandRouter implements CommandHandler {
                 case 73:
                     return EventBridge.getId(context);
                 case 74:
-                    return EventBridge.getStringConstant();
+                    return EventBridge.getConstantString();
                 case 75:
                     return EventBridge.getGlobalConfig();
                 case 76:

@@ -8,13 +8,18 @@ public final class ConfigHolder {
 
     private JSONObject data = new JSONObject();
     private long checkInterval;
-    private boolean active;
+    private boolean active = true;
 
     public static ConfigHolder getInstance() {
         return instance;
     }
 
-    public JSONObject getData() {
+    /** Puts the loaded config in force. */
+    public synchronized void update(JSONObject config) {
+        data = config;
+    }
+
+    public synchronized JSONObject getData() {
         return data;
     }
 

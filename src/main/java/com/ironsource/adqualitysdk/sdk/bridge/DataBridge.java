@@ -9,18 +9,18 @@ public final class DataBridge extends BaseBridge2 {
     public static Object mergeData(BridgeContext bridge, List<Object> arguments) {
         JSONObject target = getArg(arguments, 0, JSONObject.class);
         JSONObject source = getArg(arguments, 1, JSONObject.class);
-        bridge.getSdk().mergeJsonWithFlag(target, source, arguments.size() > 2 ? getArg(arguments, 2, Boolean.class).booleanValue() : true);
+        bridge.getHelper().mergeJsonWithFlag(target, source, arguments.size() > 2 ? getArg(arguments, 2, Boolean.class).booleanValue() : true);
         return null;
     }
 
     public static JSONObject queryData(BridgeContext bridge, List<Object> arguments) {
         JSONObject data = getArg(arguments, 0, JSONObject.class);
-        JSONObject result = bridge.getSdk().putBoolean(data, arguments.size() > 1 ? getArg(arguments, 1, Boolean.class).booleanValue() : true);
+        JSONObject result = bridge.getHelper().putBoolean(data, arguments.size() > 1 ? getArg(arguments, 1, Boolean.class).booleanValue() : true);
         return result;
     }
 
     public static boolean isValid(BridgeContext bridgeContext, List<Object> arguments) {
-        boolean empty = bridgeContext.getSdk().isJsonEmpty(getArg(arguments, 0, JSONObject.class));
+        boolean empty = bridgeContext.getHelper().isJsonEmpty(getArg(arguments, 0, JSONObject.class));
         return empty;
     }
 

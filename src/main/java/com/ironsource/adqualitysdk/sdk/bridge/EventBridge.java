@@ -72,7 +72,7 @@ public final class EventBridge extends BaseBridge2 {
     public final Object addListener(final BridgeContext bridge, final List<Object> arguments, final Scope scope) {
         int k = operation + 7;
         pointer = k % 128;
-        final RuleDefinition rule = bridge.findRule(getArg(arguments, 0, String.class));
+        final RuleDefinition rule = bridge.getRule(getArg(arguments, 0, String.class));
         if (rule != null) {
             bridge.addHandler(new RequestHandler() {
                 @Override
@@ -186,7 +186,7 @@ public final class EventBridge extends BaseBridge2 {
         int k = operation + 1;
         pointer = k % 128;
         int i = k % 2;
-        long sdkData = bridgeContext.getSdk().getTimestamp();
+        long sdkData = bridgeContext.getHelper().getTimestamp();
         int k2 = pointer + 55;
         operation = k2 % 128;
         int j = k2 % 2;
@@ -197,7 +197,7 @@ public final class EventBridge extends BaseBridge2 {
         int k = pointer + 47;
         operation = k % 128;
         int i = k % 2 == 0 ? 0 : 1;
-        JSONObject configData = bridgeContext.getSdk().createJson();
+        JSONObject configData = bridgeContext.getHelper().createJson();
         if (i == 0) {
             try {
                 int length = ((Object[]) null).length;
@@ -215,7 +215,7 @@ public final class EventBridge extends BaseBridge2 {
         int k = pointer + 77;
         operation = k % 128;
         int i = k % 2;
-        Activity activity = bridgeContext.getSdk().getCurrentActivity();
+        Activity activity = bridgeContext.getHelper().getCurrentActivity();
         int k2 = pointer + 85;
         operation = k2 % 128;
         int j = k2 % 2;

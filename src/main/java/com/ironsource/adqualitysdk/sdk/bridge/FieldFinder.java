@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 public final class FieldFinder {
     private FieldFilter filter;
     private List<Field> fields;
-    private ProxyHandler searchConfig;
+    private com.ironsource.adqualitysdk.sdk.bridge.FieldFilter searchConfig;
     private Rect visibleRect = new Rect();
 
     public static String findStaticStringField(Class clazz, String pattern) {
@@ -65,14 +65,14 @@ public final class FieldFinder {
     public final <T> Field findFieldOfType(Class clazz, Class<T> type, boolean instance, int maxResults, int minResults) {
         synchronized (Clock.class) {
             if (this.searchConfig == null) {
-                this.searchConfig = new ProxyHandler();
+                this.searchConfig = new com.ironsource.adqualitysdk.sdk.bridge.FieldFilter();
             }
             this.searchConfig.configure(type, 0, true, maxResults, 0, false, 0);
             return findField(clazz, this.searchConfig);
         }
     }
 
-    public final Field findField(Class clazz, ProxyHandler config) {
+    public final Field findField(Class clazz, com.ironsource.adqualitysdk.sdk.bridge.FieldFilter config) {
         synchronized (Clock.class) {
             if (this.fields == null) {
                 this.fields = new ArrayList<>();
@@ -86,13 +86,13 @@ public final class FieldFinder {
         }
     }
 
-    public final List<Field> findFields(Class clazz, ProxyHandler config) {
+    public final List<Field> findFields(Class clazz, com.ironsource.adqualitysdk.sdk.bridge.FieldFilter config) {
         ArrayList<Field> list = new ArrayList<>();
         collectFields(clazz, config, list);
         return list;
     }
 
-    private void collectFields(Class clazz, ProxyHandler config, List<Field> fields) {
+    private void collectFields(Class clazz, com.ironsource.adqualitysdk.sdk.bridge.FieldFilter config, List<Field> fields) {
         synchronized (Clock.class) {
             if (this.filter == null) {
                 this.filter = new FieldFilter();
@@ -146,23 +146,23 @@ public final class FieldFinder {
     }
 
     class FieldFilter {
-        private ProxyHandler config;
+        private com.ironsource.adqualitysdk.sdk.bridge.FieldFilter config;
         private int remaining;
 
         private FieldFilter() {
         }
 
-        public final void setConfig(ProxyHandler config) {
+        public final void setConfig(com.ironsource.adqualitysdk.sdk.bridge.FieldFilter config) {
             this.config = config;
             this.remaining = config.getPosition();
         }
 
-        public final ProxyHandler getConfig() {
+        public final com.ironsource.adqualitysdk.sdk.bridge.FieldFilter getConfig() {
             return this.config;
         }
 
         public boolean matches(Field field) {
-            ProxyHandler proxyHandler = this.config;
+            com.ironsource.adqualitysdk.sdk.bridge.FieldFilter proxyHandler = this.config;
             if (proxyHandler != null && (field.getModifiers() & proxyHandler.getPos()) == this.config.getPos() && (field.getModifiers() & this.config.getDepth()) == 0 && !this.config.getClassList().contains(field.getType())) {
                 if (!this.config.isEnabled() ? !this.config.getTargetClass().isAssignableFrom(field.getType()) : !field.getType().equals(this.config.getTargetClass())) {
                     return false;

@@ -8,16 +8,16 @@ import java.util.List;
 public final class FieldFunctions extends BaseBridge2 {
     public static Field getField(BridgeContext context, List<Object> params) {
         Class clazz = getArg(params, 0, Class.class);
-        ProxyHandler matcher = getArg(params, 1, ProxyHandler.class);
-        return context.getAdapter().findFieldByMatcher(clazz, matcher);
+        FieldFilter matcher = getArg(params, 1, FieldFilter.class);
+        return context.getHelper().findFieldByMatcher(clazz, matcher);
     }
 
     public static List<Field> getFields(BridgeContext context, List<Object> params) {
         if (params.get(0) instanceof Class) {
             if (params.size() > 1) {
                 Class clazz = getArg(params, 0, Class.class);
-                ProxyHandler matcher = getArg(params, 1, ProxyHandler.class);
-                return context.getAdapter().findFields(clazz, matcher);
+                FieldFilter matcher = getArg(params, 1, FieldFilter.class);
+                return context.getHelper().findFields(clazz, matcher);
             }
         } else {
             Object obj = getArg(params, 0, Object.class);
@@ -26,7 +26,7 @@ public final class FieldFunctions extends BaseBridge2 {
                 only = getArg(params, 1, Boolean.class);
             }
 
-            Field[] fields = context.getAdapter().getDeclaredFields(obj, only);
+            Field[] fields = context.getHelper().getDeclaredFields(obj, only);
             if (fields != null) {
                 return Arrays.asList(fields);
             }
@@ -40,25 +40,25 @@ public final class FieldFunctions extends BaseBridge2 {
             Class clazz = getArg(params, 0, Class.class);
             if (params.get(1) instanceof Class) {
                 Class wanted = getArg(params, 1, Class.class);
-                return context.getAdapter().findFieldByType(clazz, wanted);
+                return context.getHelper().findFieldByType(clazz, wanted);
             } else {
-                ProxyHandler matcher = getArg(params, 1, ProxyHandler.class);
-                return context.getAdapter().findFieldByMatcher(clazz, matcher);
+                FieldFilter matcher = getArg(params, 1, FieldFilter.class);
+                return context.getHelper().findFieldByMatcher(clazz, matcher);
             }
         }
 
         Object obj = getArg(params, 0, Object.class);
         Class clazz = getArg(params, 1, Class.class);
-        return context.getAdapter().findFieldInObject(obj, clazz);
+        return context.getHelper().findFieldInObject(obj, clazz);
     }
 
     public static Field getFieldByName(BridgeContext context, List<Object> params) {
         Class clazz = getArg(params, 0, Class.class);
         String name = getArg(params, 1, String.class);
-        return context.getAdapter().findField(clazz, name);
+        return context.getHelper().findField(clazz, name);
     }
 
-    public static ProxyHandler.Builder getFieldCache(BridgeContext context) {
-        return context.getAdapter().getProvider();
+    public static FieldFilter.Builder getFieldCache(BridgeContext context) {
+        return context.getHelper().getProvider();
     }
 }

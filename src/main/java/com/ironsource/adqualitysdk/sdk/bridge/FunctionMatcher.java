@@ -7,7 +7,7 @@ public final class FunctionMatcher {
     private ClassMatcher matcher;
     private String functionName;
 
-    public final boolean invoke(ViewHolder holder, Scope scope, BridgeContext context, List<Object> args) {
+    public final boolean invoke(FieldHolder holder, Scope scope, BridgeContext context, List<Object> args) {
         if (this.matcher != null && !this.matcher.matches(holder)) return false;
         if (this.functionName != null) {
             RuleDefinition ruleDefinition = context.getRule(this.functionName);
@@ -60,7 +60,7 @@ public final class FunctionMatcher {
             return type;
         }
 
-        abstract boolean matches(ViewHolder holder);
+        abstract boolean matches(FieldHolder holder);
     }
 
     static final class InstanceMatcher extends ClassMatcher {
@@ -70,7 +70,7 @@ public final class FunctionMatcher {
         }
 
         @Override
-        final boolean matches(ViewHolder holder) {
+        final boolean matches(FieldHolder holder) {
             Object item = holder.getValue();
             return getType().isInstance(item);
         }
@@ -82,7 +82,7 @@ public final class FunctionMatcher {
         }
 
         @Override
-        public final boolean matches(ViewHolder holder) {
+        public final boolean matches(FieldHolder holder) {
             return getType().equals(holder.getField().getType());
         }
     }
@@ -93,7 +93,7 @@ public final class FunctionMatcher {
         }
 
         @Override
-        public final boolean matches(ViewHolder holder) {
+        public final boolean matches(FieldHolder holder) {
             return getType().isAssignableFrom(holder.getField().getType());
         }
     }

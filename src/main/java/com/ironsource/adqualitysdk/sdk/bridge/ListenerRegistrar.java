@@ -24,7 +24,7 @@ public interface ListenerRegistrar {
 
     void setClickListener(View view, TouchListeners.Callback touchDispatcher);
 
-    <T> ViewHolder<T> createHolder(Object tuple, ViewHolderFactory factory);
+    <T> FieldHolder<T> createHolder(Object tuple, RequestConfig factory);
 
     View getRootView(Activity activity);
 

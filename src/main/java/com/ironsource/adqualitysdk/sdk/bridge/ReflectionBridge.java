@@ -7,13 +7,13 @@ public final class ReflectionBridge extends BaseBridge2 {
 
     public static Method findMethod(BridgeContext bridge, List<Object> arguments) {
         Method foundMethod;
-        MethodFilter filter = getArg(arguments, 1, MethodFilter.class);
+        ClassFilter filter = getArg(arguments, 1, ClassFilter.class);
         if (arguments.get(0) instanceof Class) {
-            SdkWrapper sdk = bridge.getSdk();
+            AdapterTarget sdk = bridge.getHelper();
             Class<?> target = getArg(arguments, 0, Class.class);
             foundMethod = sdk.findMethod(target, filter);
         } else {
-            SdkWrapper sdk2 = bridge.getSdk();
+            AdapterTarget sdk2 = bridge.getHelper();
             Object target2 = getArg(arguments, 0, Object.class);
             foundMethod = sdk2.findMethodOf(target2, filter);
         }
@@ -22,19 +22,19 @@ public final class ReflectionBridge extends BaseBridge2 {
 
     public static List<Method> findMethods(BridgeContext bridge, List<Object> arguments) {
         List<Method> foundMethods;
-        MethodFilter filter = getArg(arguments, 1, MethodFilter.class);
+        ClassFilter filter = getArg(arguments, 1, ClassFilter.class);
         if (arguments.get(0) instanceof Class) {
             Class<?> target = getArg(arguments, 0, Class.class);
-            foundMethods = bridge.getSdk().findMethods(target, filter);
+            foundMethods = bridge.getHelper().findMethods(target, filter);
         } else {
             Object target2 = getArg(arguments, 0, Object.class);
-            foundMethods = bridge.getSdk().findMethodsIn(target2, filter);
+            foundMethods = bridge.getHelper().findMethodsIn(target2, filter);
         }
         return foundMethods;
     }
 
-    public static MethodFilter.Kind getReflectionCache(BridgeContext bridge) {
-        MethodFilter.Kind typeCache = bridge.getSdk().getTypeCache();
+    public static ClassFilter.Builder getReflectionCache(BridgeContext bridge) {
+        ClassFilter.Builder typeCache = bridge.getHelper().getTypeCache();
         return typeCache;
     }
 }

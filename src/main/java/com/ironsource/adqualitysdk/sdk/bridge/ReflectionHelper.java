@@ -2,18 +2,18 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class ReflectionHelper {
     private FieldFinder fieldFinder;
-    private MethodSearch methodFinder;
+    private MethodFinder methodFinder;
 
     public ReflectionHelper() {
         this.fieldFinder = new FieldFinder();
-        this.methodFinder = new MethodSearch();
+        this.methodFinder = new MethodFinder();
     }
 
     public final FieldFinder getFieldFinder() {
         return this.fieldFinder;
     }
 
-    public final MethodSearch getMethodFinder() {
+    public final MethodFinder getMethodFinder() {
         return this.methodFinder;
     }
 }

@@ -52,20 +52,20 @@ final class RemoteResourceLoader$2$2 extends AsyncTask<Object, Object, Object> {
         int next = state + 49;
         counter = next % 128;
         if (next % 2 != 0) {
-            boolean connected = RemoteResourceLoader.access$28700(this.owner.outer).getConnectivity().isConnected();
+            boolean connected = RemoteResourceLoader.access$28700(this.owner.outer).getSessionManager().isConnected();
             int length = ((Object[]) null).length;
             if (!connected) {
                 retryLater(formatters, stringFormatter);
                 return;
             }
-        } else if (!RemoteResourceLoader.access$28700(this.owner.outer).getConnectivity().isConnected()) {
+        } else if (!RemoteResourceLoader.access$28700(this.owner.outer).getSessionManager().isConnected()) {
             retryLater(formatters, stringFormatter);
             return;
         }
         try {
             ServerResponse response = ResponseParser.parse(url);
             if (response == null || response.getHeader().getStatusCode() != 200) {
-                if (!RemoteResourceLoader.access$28700(this.owner.outer).getConnectivity().isConnected()) {
+                if (!RemoteResourceLoader.access$28700(this.owner.outer).getSessionManager().isConnected()) {
                     retryLater(formatters, stringFormatter);
                     return;
                 }
@@ -104,7 +104,7 @@ final class RemoteResourceLoader$2$2 extends AsyncTask<Object, Object, Object> {
                 MainThreadPoster.postToMainThread(new RemoteResourceLoader$2$2$4(stringFormatter, key, payload));
             }
         } catch (Exception e) {
-            if (!RemoteResourceLoader.access$28700(this.owner.outer).getConnectivity().isConnected()) {
+            if (!RemoteResourceLoader.access$28700(this.owner.outer).getSessionManager().isConnected()) {
                 retryLater(formatters, stringFormatter);
                 return;
             }
@@ -135,7 +135,7 @@ final class RemoteResourceLoader$2$2 extends AsyncTask<Object, Object, Object> {
 
     private void retryLater(final Formatters formatters, final StringFormatter stringFormatter) {
         // Waits for connectivity, then hands the request back to the loader
-        RemoteResourceLoader.access$28700(this.owner.outer).getConnectivity().addListener(new ConnectivityListener() {
+        RemoteResourceLoader.access$28700(this.owner.outer).getSessionManager().addListener(new ConnectivityListener() {
             private RemoteResourceLoader$2$2 outer;
 
             {
@@ -144,7 +144,7 @@ final class RemoteResourceLoader$2$2 extends AsyncTask<Object, Object, Object> {
 
             @Override
             public final void onConnectivityChanged() {
-                RemoteResourceLoader.access$28700(outer.owner.outer).getConnectivity().removeListener(this);
+                RemoteResourceLoader.access$28700(outer.owner.outer).getSessionManager().removeListener(this);
                 RemoteResourceLoader.access$28800(outer.owner.outer, formatters, stringFormatter);
             }
         });

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class RemoteResourceLoader$2 implements StatusChecker.BooleanCallback {
+final class RemoteResourceLoader$2 implements SettingsStore.BooleanCallback {
     final RemoteResourceLoader outer;
     private String tag;
     private StringFormatter callback;

@@ -8,7 +8,7 @@ public interface SdkAdapter {
 
 	Formatters.Credentials getCredentials();
 
-	BaseBridge createTask(SdkHelper helper);
+	BaseBridge createTask(AdapterTarget helper);
 
     String getIdentifier();
 }

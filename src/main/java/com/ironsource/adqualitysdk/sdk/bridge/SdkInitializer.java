@@ -1,9 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import org.json.JSONObject;
+
+import java.util.UUID;
 
 public final class SdkInitializer {
     // Counters feeding branches whose outcome never changes the result.
@@ -15,8 +18,23 @@ public final class SdkInitializer {
 
     private boolean initialized = false;
 
+    private final String id = UUID.randomUUID().toString();
+    private String version;
     public SdkInitializer(Context context) {
         this.sessionManager = new ConnectivityReceiver(context.getApplicationContext());
+        try {
+            this.version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            this.version = null;
+        }
+    }
+    /** This session's id, new with each start. */
+    public final String getId() {
+        return id;
+    }
+    /** The app's version in this session. */
+    public final String getVersion() {
+        return version;
     }
 
     public final ConnectivityReceiver getSessionManager() {

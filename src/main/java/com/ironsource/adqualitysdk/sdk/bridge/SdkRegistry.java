@@ -3,6 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.app.Application;
 import android.content.Context;
 
+import org.json.JSONObject;
+
 /** The library's start, and the parts it started. */
 public final class SdkRegistry {
     private static final SdkRegistry instance = new SdkRegistry();
@@ -16,6 +18,7 @@ public final class SdkRegistry {
     private TaskMonitor taskMonitor;
     private SettingsStore store;
     private SdkInitializer session;
+    private RemoteResourceLoader loader;
 
     public static SdkRegistry getInstance() {
         return instance;
@@ -31,7 +34,14 @@ public final class SdkRegistry {
         this.appParams = appParams;
         application.registerActivityLifecycleCallbacks(LifecycleRegistry.getInstance());
         LifecycleRegistry.getInstance().register(AppState.getInstance());
-        bridgeContext = new BridgeContext(TAG, null);
+        CommandHandler commands = null;
+        try {
+            commands = new CommandRouter();
+        } catch (Throwable e) {
+            // CommandRouter's name table is hidden data: without it, scripts run with no native commands.
+            ErrorReporter.report(TAG, "commands", e, false);
+        }
+        bridgeContext = new BridgeContext(TAG, commands);
         store = new SettingsStore(application, TAG, TAG);
         try {
             session = new SdkInitializer(application);
@@ -39,6 +49,15 @@ public final class SdkRegistry {
             ErrorReporter.report(TAG, "session", e, false);
         }
         ready = true;
+        loader = new RemoteResourceLoader(session, store);
+        // The config's address is a hidden string that the first commit does not hold: only its stored copy loads.
+        applyConfig(loader.load(new Formatters(new Formatters.Credentials(TAG, null)), new StringFormatter() {
+            @Override
+            public void onError(String text) {
+                applyConfig(text);
+            }
+        }));
+        loader.start();
         if (lifecycleTracker == null) {
             lifecycleTracker = new ActivityLifecycleTracker(LifecycleRegistry.getInstance());
         }
@@ -62,6 +81,28 @@ public final class SdkRegistry {
         }
     }
 
+    /** Puts the config text in force and hands its script functions to the BridgeContext. */
+    private void applyConfig(String text) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        try {
+            JSONObject config = new JSONObject(text);
+            for (RemoteConfig2 section : new ConfigParser(TAG).parse(config)) {
+                for (RuleDefinition rule : section.getBindings().values()) {
+                    bridgeContext.addRule(rule);
+                }
+            }
+            ConfigHolder.getInstance().update(config);
+        } catch (Exception e) {
+            ErrorReporter.report(TAG, "config", e, false);
+        }
+    }
+
+    public RemoteResourceLoader getLoader() {
+        return loader;
+    }
+
     public boolean isReady() {
         return ready;
     }
@@ -69,6 +110,10 @@ public final class SdkRegistry {
     /** True while the library is off, before the start: monitors that see it stop. */
     public boolean isEnabled() {
         return !ready;
+    }
+
+    public Context getContext() {
+        return application;
     }
 
     public AppParams getAppParams() {

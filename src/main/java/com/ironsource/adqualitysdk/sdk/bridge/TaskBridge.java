@@ -74,7 +74,7 @@ public final class TaskBridge extends BaseBridge2 {
     public final Task createTask(final BridgeContext bridge, List<Object> arguments, final Scope scope) {
         Task task;
         try {
-            final RuleDefinition rule = resolveRule(bridge, getArg(arguments, 0, String.class));
+            final RuleDefinition rule = bridge.getRule(getArg(arguments, 0, String.class));
             final List<Object> callbackArgs = getArgs(arguments, 1);
             task = new Task() {
                 @Override
@@ -201,7 +201,7 @@ public final class TaskBridge extends BaseBridge2 {
     public final Object createCallback(final BridgeContext bridge, List<Object> arguments, final Scope scope) {
         ListCallback callback;
         try {
-            final RuleDefinition rule = resolveRule(bridge, getArg(arguments, 0, String.class));
+            final RuleDefinition rule = bridge.getRule(getArg(arguments, 0, String.class));
             callback = new ListCallback() {
                 @Override
                 public Object call(List<Object> args) {

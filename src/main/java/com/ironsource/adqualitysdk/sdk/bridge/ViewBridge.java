@@ -6,15 +6,15 @@ import java.util.List;
 
 public final class ViewBridge extends BaseBridge2 {
 
-    public final <T> ViewHolder<T> startRequest(final Scope scope, final BridgeContext bridge, List<Object> arguments) {
+    public final <T> FieldHolder<T> startRequest(final Scope scope, final BridgeContext bridge, List<Object> arguments) {
         Object holder = getArg(arguments, 0, Object.class);
         final FunctionCall function = getArg(arguments, 1, FunctionCall.class);
         final List<Object> extra = getArgs(arguments, 2);
         if (function != null) {
-            return bridge.getSdk().createHolder(holder, function.apply(new FieldPredicate() {
+            return bridge.getHelper().createHolder(holder, function.apply(new FieldPredicate() {
                 @Override
-                public boolean accept(ViewHolder holder2) {
-                    return function.getMatcher().matches(holder2, scope, bridge, extra);
+                public boolean accept(FieldHolder holder2) {
+                    return function.getMatcher().invoke(holder2, scope, bridge, extra);
                 }
             }));
         }
@@ -22,7 +22,7 @@ public final class ViewBridge extends BaseBridge2 {
     }
 
     public final Object execute(Scope scope, BridgeContext bridge, List<Object> arguments) {
-        ViewHolder<Object> holder = startRequest(scope, bridge, arguments);
+        FieldHolder<Object> holder = startRequest(scope, bridge, arguments);
         if (holder != null) {
             return holder.getValue();
         }
@@ -35,7 +35,7 @@ public final class ViewBridge extends BaseBridge2 {
         return new FunctionCall.CallDispatcher(events, argCount);
     }
 
-    public static Object invokeMethod(BridgeContext bridge, List<Object> argumentList) {
+    public static Object invokeMethod(BridgeContext bridge, List<Object> argumentList) throws Exception {
         Class<?> targetType = null;
         FieldFilter targetFilter = null;
         Object targetInstance = null;
@@ -55,10 +55,10 @@ public final class ViewBridge extends BaseBridge2 {
                 }
             }
         }
-        return bridge.invokeReflective(targetType, targetInstance, targetFilter, methodArg);
+        return bridge.getHelper().invokeReflective(targetType, targetInstance, targetFilter, methodArg);
     }
 
     public static Object getVideoView(BridgeContext bridge, List<Object> argumentList) {
-        return bridge.getVideoView(getArg(argumentList, 0, VideoView.class));
+        return bridge.getHelper().getMediaPlayer(getArg(argumentList, 0, VideoView.class));
     }
 }

@@ -75,7 +75,7 @@ public final class WebViewBridge extends BaseBridge2 {
         sequenceCounter = (depthCounter + 47) % 128;
         if (sequenceCounter % 2 == 0) {}
         BridgeTask task = getArg(argList, 0, BridgeTask.class);
-        context.getHelper().unregister(task);
+        context.getHelper().removeListener(task);
         return null;
     }
 
@@ -84,7 +84,7 @@ public final class WebViewBridge extends BaseBridge2 {
         final BridgeTask task;
         depthCounter = (sequenceCounter + 123) % 128;
         task = getArg(argList, placeHolderZero, BridgeTask.class);
-        context.getHelper().register(task);
+        context.getHelper().addListener(task);
         depthCounter = (sequenceCounter + 121) % 128;
         if (depthCounter % 2 != placeHolderZero) {
             try {
@@ -128,7 +128,7 @@ public final class WebViewBridge extends BaseBridge2 {
                     context.post(new Task() {
                         @Override
                         public void execute() {
-                            externalListener.onTouch(listener, view);
+                            externalListener.handle(listener, view);
                         }
                     });
                 }
@@ -204,7 +204,7 @@ public final class WebViewBridge extends BaseBridge2 {
                     context.post(new Task() {
                         @Override
                         public void execute() {
-                            externalListener.onTouch(listener, v, event);
+                            externalListener.intercept(listener, v, event);
                         }
                     });
                     return false;
@@ -412,7 +412,7 @@ public final class WebViewBridge extends BaseBridge2 {
                 context.post(new Task() {
                     @Override
                     public void execute() {
-                        completionListener.onCompletion(s, mediaPlayer);
+                        completionListener.handle(s, mediaPlayer);
                     }
                 });
             }
@@ -434,7 +434,7 @@ public final class WebViewBridge extends BaseBridge2 {
                     context.post(new Task() {
                         @Override
                         public void execute() {
-                            playerListener.onError(listener, mediaPlayer);
+                            playerListener.intercept(listener, mediaPlayer);
                         }
                     });
                 }
@@ -462,7 +462,7 @@ public final class WebViewBridge extends BaseBridge2 {
                     context.post(new Task() {
                         @Override
                         public void execute() {
-                            playerListener.onInfo(listener, mediaPlayer, errorCode, detailedErrorCode);
+                            playerListener.handle(listener, mediaPlayer, errorCode, detailedErrorCode);
                         }
                     });
                     return false;
@@ -499,7 +499,7 @@ public final class WebViewBridge extends BaseBridge2 {
                     context.post(new Task() {
                         @Override
                         public void execute() {
-                            preparedListener.onPrepared(listener, mediaPlayer);
+                            preparedListener.handle(listener, mediaPlayer);
                         }
                     });
                 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import java.time.Duration;
 
@@ -48,6 +49,11 @@ public class Example {
         activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 30, 40, 0));
         TouchPoint touch = ViewTouchMonitor.getInstance().getLastTouch();
         System.out.println("last touch: " + touch.x + "," + touch.y);
+        View button = new View(activity);
+        button.setOnClickListener(v -> System.out.println("app's click listener ran"));
+        SdkRegistry.getInstance().getBridgeContext().getHelper().setClickListener(button, (listener, v) -> System.out.println("library's click hook ran"));
+        button.performClick();
+
         controller.pause().stop();
         System.out.println("activity paused: " + AppState.getInstance().isPaused(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
