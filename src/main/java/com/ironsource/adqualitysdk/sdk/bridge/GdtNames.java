@@ -34,15 +34,15 @@ public final class GdtNames implements SdkAdapter {
     }
 
     @Override
-    public final SdkInfo.Credentials getCredentials() {
-        SdkInfo.Credentials credentials = new SdkInfo.Credentials(decode("", 18 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), decode("", 3 + TextUtils.getCapsMode("", 0, 0)).intern());
+    public final Formatters.Credentials getCredentials() {
+        Formatters.Credentials credentials = new Formatters.Credentials(decode("", 18 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), decode("", 3 + TextUtils.getCapsMode("", 0, 0)).intern());
         flowCounter = ((flowIndex + 13) % 128);
         return credentials;
     }
 
     @Override
-    public final NetworkAdapter createTask(AdapterTarget adapterTarget) {
-        GdtAdapter gdtAdapter = new GdtAdapter(decode("", 7 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), adapterTarget);
+    public final BridgeBridgeME2 createTask(AdapterTarget adapterTarget) {
+        GdtAdBridge gdtAdapter = new GdtAdBridge(decode("", 7 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), adapterTarget);
         flowCounter = ((flowIndex + 11) % 128);
         return gdtAdapter;
     }

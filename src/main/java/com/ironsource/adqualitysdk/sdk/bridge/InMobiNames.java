@@ -33,9 +33,9 @@ public final class InMobiNames implements SdkAdapter {
     }
 
     @Override
-    public final SdkInfo.Credentials getCredentials() {
-        SdkInfo.Credentials credentials;
-        credentials = new SdkInfo.Credentials(decode(new int[]{}, 17 - TextUtils.getTrimmedLength("")).intern(), decode(new int[]{}, 3 + ExpandableListView.getPackedPositionType(0L)).intern());
+    public final Formatters.Credentials getCredentials() {
+        Formatters.Credentials credentials;
+        credentials = new Formatters.Credentials(decode(new int[]{}, 17 - TextUtils.getTrimmedLength("")).intern(), decode(new int[]{}, 3 + ExpandableListView.getPackedPositionType(0L)).intern());
         int i = flowCounter + 41;
         flowIndex = i % 128;
         if (!(i % 2 == 0)) {
@@ -50,7 +50,7 @@ public final class InMobiNames implements SdkAdapter {
     }
 
     @Override
-    public final NetworkAdapter createTask(AdapterTarget adapterTarget) {
+    public final BridgeBridgeME2 createTask(AdapterTarget adapterTarget) {
         flowIndex = (flowCounter + 121) % 128;
         if (isListenerAvailable()) {
             return new InMobiAdapter.InMobiAdapterVariant(decode(new int[]{}, 6 + View.combineMeasuredStates(0, 0)).intern(), adapterTarget);

@@ -38,9 +38,9 @@ public final class MyTargetNames implements SdkAdapter {
     }
 
     @Override
-    public final SdkInfo.Credentials getCredentials() {
-        SdkInfo.Credentials credentials;
-        credentials = new SdkInfo.Credentials(decode("", ViewConfiguration.getJumpTapTimeout() >> 16).intern(), decode("", ViewConfiguration.getWindowTouchSlop() >> 8).intern());
+    public final Formatters.Credentials getCredentials() {
+        Formatters.Credentials credentials;
+        credentials = new Formatters.Credentials(decode("", ViewConfiguration.getJumpTapTimeout() >> 16).intern(), decode("", ViewConfiguration.getWindowTouchSlop() >> 8).intern());
         int i = flowCounter + 105;
         flowIndex = i % 128;
         if ((i % 2 == 0 ? (char) 24 : 'U') != 24) {
@@ -55,7 +55,7 @@ public final class MyTargetNames implements SdkAdapter {
     }
 
     @Override
-    public final NetworkAdapter createTask(AdapterTarget adapterTarget) {
+    public final BridgeBridgeME2 createTask(AdapterTarget adapterTarget) {
         MyTargetAdapter myTargetAdapter = new MyTargetAdapter(decode("", ViewConfiguration.getPressedStateDuration() >> 16).intern(), adapterTarget);
         int i = flowCounter + 67;
         flowIndex = i % 128;

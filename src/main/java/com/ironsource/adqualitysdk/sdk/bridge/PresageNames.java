@@ -35,14 +35,14 @@ public final class PresageNames implements SdkAdapter {
     }
 
     @Override
-    public final SdkInfo.Credentials getCredentials() {
-        SdkInfo.Credentials credentials = new SdkInfo.Credentials(decode(new int[]{}, (String) null, true).intern(), decode(new int[]{}, "", false).intern());
+    public final Formatters.Credentials getCredentials() {
+        Formatters.Credentials credentials = new Formatters.Credentials(decode(new int[]{}, (String) null, true).intern(), decode(new int[]{}, "", false).intern());
         flowIndex = ((flowCounter + 85) % 128);
         return credentials;
     }
 
     @Override
-    public final NetworkAdapter createTask(AdapterTarget adapterTarget) {
+    public final BridgeBridgeME2 createTask(AdapterTarget adapterTarget) {
         PresageAdapter presageAdapter = new PresageAdapter(decode(new int[]{}, "", false).intern(), adapterTarget);
         int i = flowCounter + 27;
         flowIndex = i % 128;

@@ -8,7 +8,7 @@ public interface SdkAdapter {
 
 	Formatters.Credentials getCredentials();
 
-	BaseBridge createTask(AdapterTarget helper);
+	BridgeBridgeME2 createTask(AdapterTarget helper);
 
     String getIdentifier();
 }

@@ -8,7 +8,7 @@ public final class SdkAdapterImpl implements SdkAdapter {
     private static int cycleCount;
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkAdapter
-    public final String getAuthId() {
+    public final String getName() {
         int i = cycleStep + 23;
         cycleCount = i % 128;
         int i1 = i % 2;
@@ -41,7 +41,7 @@ public final class SdkAdapterImpl implements SdkAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkAdapter
-    public final BaseBridge createTask(AdapterTarget adapterTarget) {
+    public final BridgeBridgeME2 createTask(AdapterTarget adapterTarget) {
         AdapterTask adapterTask = new AdapterTask(decode(new int[]{}, "\u0001\u0001\u0001\u0001\u0001\u0001\u0001", true).intern(), adapterTarget);
         int i = cycleCount + 93;
         cycleStep = i % 128;

@@ -5,6 +5,9 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The library's start, and the parts it started. */
 public final class SdkRegistry {
     private static final SdkRegistry instance = new SdkRegistry();
@@ -19,6 +22,8 @@ public final class SdkRegistry {
     private SettingsStore store;
     private SdkInitializer session;
     private RemoteResourceLoader loader;
+    private final List<SdkAdapter> sdks = new ArrayList<>();
+    private final List<BridgeBridgeME2> networkAdapters = new ArrayList<>();
 
     public static SdkRegistry getInstance() {
         return instance;
@@ -61,6 +66,7 @@ public final class SdkRegistry {
         if (lifecycleTracker == null) {
             lifecycleTracker = new ActivityLifecycleTracker(LifecycleRegistry.getInstance());
         }
+        findSdks();
         FrameTicker.getInstance().start();
         ViewTouchMonitor.getInstance().start();
         try {
@@ -79,6 +85,35 @@ public final class SdkRegistry {
         } catch (Throwable e) {
             ErrorReporter.report(TAG, "task monitor", e, false);
         }
+    }
+
+    /** Asks each ad SDK's descriptor whether the app has that SDK, and makes its network adapter when it does. */
+    private void findSdks() {
+        SdkAdapter[] descriptors = {new SdkAdapterImpl(), new FlurryAdapter(), new MobileAdsAdapter(),
+                new PackageTimes.AppLovinAdapter(), new GdtNames(), new InMobiNames(), new MyTargetNames(), new PresageNames()};
+        sdks.clear();
+        networkAdapters.clear();
+        for (SdkAdapter descriptor : descriptors) {
+            try {
+                descriptor.getSdkClass();
+            } catch (LinkageError absent) {
+                continue;
+            } catch (Throwable e) {
+                ErrorReporter.report(TAG, "sdk class", e, false);
+                continue;
+            }
+            sdks.add(descriptor);
+            try {
+                networkAdapters.add(descriptor.createTask(bridgeContext.getHelper()));
+            } catch (Throwable e) {
+                ErrorReporter.report(TAG, "network adapter", e, false);
+            }
+        }
+    }
+
+    /** The descriptors of the ad SDKs the app has. */
+    public List<SdkAdapter> getSdks() {
+        return sdks;
     }
 
     /** Puts the config text in force and hands its script functions to the BridgeContext. */

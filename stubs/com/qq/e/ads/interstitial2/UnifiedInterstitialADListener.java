@@ -1,0 +1,5 @@
+package com.qq.e.ads.interstitial2;
+
+/** Stand-in for the GDT (Tencent) ad SDK's class of this name: it only lets the library's code build and run without that SDK. */
+public interface UnifiedInterstitialADListener {
+}
