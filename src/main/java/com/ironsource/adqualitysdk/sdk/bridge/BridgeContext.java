@@ -1,14 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -16,7 +15,7 @@ import org.json.JSONObject;
  * A script's runtime: its log tag, its functions by name, the handler of its native commands, the helper
  * they act through, its stored data, its event handlers, and the tasks it posts.
  */
-public class BridgeContext implements BridgeCallback {
+public class BridgeContext implements BridgeCallback, EventSink {
     private final String tag;
     private final CommandHandler commandHandler;
     private final Map<String, RuleDefinition> rules = new HashMap<>();
@@ -77,7 +76,8 @@ public class BridgeContext implements BridgeCallback {
     }
 
     /** Hands the event to each handler the scripts added. */
-    public final void emit(String name, JSONObject event) {
+    @Override
+    public final void sendEvent(String name, JSONObject event) {
         List<RequestHandler> targets;
         synchronized (this) {
             targets = new ArrayList<>(handlers);

@@ -55,7 +55,7 @@ public final class EventBridge extends BaseBridge2 {
         int k = operation + 121;
         pointer = k % 128;
         int i = k % 2;
-        bridgeContext.emit(getArg(arguments, 0, String.class), getArg(arguments, 1, JSONObject.class));
+        bridgeContext.sendEvent(getArg(arguments, 0, String.class), getArg(arguments, 1, JSONObject.class));
         int k2 = operation + 67;
         pointer = k2 % 128;
         if (k2 % 2 != 0) {
