@@ -37,6 +37,9 @@ public final class CallNode extends Rule {
             Result result = rule.execute(scope, context, values);
             return new Result(result != null ? result.getValue() : null);
         }
+        if (context.getCommandHandler() == null) {
+            throw new IllegalStateException(name + ": no native commands");
+        }
         return new Result(context.getCommandHandler().execute(context, name, values, scope));
     }
 }
