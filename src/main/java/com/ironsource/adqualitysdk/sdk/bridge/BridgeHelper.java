@@ -109,13 +109,13 @@ final class BridgeHelper implements AdapterTarget {
     /** The click listener the view has now. */
     @Override
     public View.OnClickListener createClickListener(View view) {
-        return (View.OnClickListener) readField(readField(view, View.class, "mListenerInfo"), null, "mOnClickListener");
+        return (View.OnClickListener) ViewCollector.getListener(view, "mOnClickListener");
     }
 
     /** The touch listener the view has now. */
     @Override
     public View.OnTouchListener createTouchListener(View view) {
-        return (View.OnTouchListener) readField(readField(view, View.class, "mListenerInfo"), null, "mOnTouchListener");
+        return (View.OnTouchListener) ViewCollector.getListener(view, "mOnTouchListener");
     }
 
     @Override
@@ -322,7 +322,7 @@ final class BridgeHelper implements AdapterTarget {
             }
             for (Field field : FieldFinder.getFieldsWithSuper(current.getClass(), true, -1, null)) {
                 if (!field.getType().isPrimitive() && !Modifier.isStatic(field.getModifiers())) {
-                    Object value = readField(current, field.getDeclaringClass(), field.getName());
+                    Object value = valueOf(field, current);
                     if (value != null) {
                         queue.add(value);
                     }
@@ -467,11 +467,16 @@ final class BridgeHelper implements AdapterTarget {
 
     /** The value of the named field that the class declares, or null when there is none or it can't be read. */
     private static Object readField(Object owner, Class declaring, String name) {
-        if (owner == null) {
+        try {
+            return valueOf(declaring.getDeclaredField(name), owner);
+        } catch (NoSuchFieldException e) {
             return null;
         }
+    }
+
+    /** The field's value in the owner, or null when it can't be read. */
+    private static Object valueOf(Field field, Object owner) {
         try {
-            Field field = (declaring != null ? declaring : owner.getClass()).getDeclaredField(name);
             field.setAccessible(true);
             return field.get(owner);
         } catch (ReflectiveOperationException | RuntimeException e) {

@@ -31,18 +31,21 @@ public final class RemoteResourceLoader {
 
     /** What is stored for the request now; a newer copy, when fetched, goes to the callback. */
     public String load(final Formatters request, final StringFormatter callback) {
+        boolean now;
         synchronized (pendingTasks) {
-            if (!started) {
+            now = started;
+            if (!now) {
                 pending.add(new Task() {
                     @Override
                     public void execute() {
                         retry(request, callback);
                     }
                 });
-                return store.getString(request.getKey());
             }
         }
-        retry(request, callback);
+        if (now) {
+            retry(request, callback);
+        }
         return store.getString(request.getKey());
     }
 

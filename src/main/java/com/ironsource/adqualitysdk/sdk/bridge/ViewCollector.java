@@ -27,21 +27,26 @@ public final class ViewCollector {
         }
     }
 
-    /** Has the interceptor see each touch on the view before the view's own touch listener. */
-    public static void attachInterceptor(View view, TouchEvents.TouchInterceptor interceptor) {
-        View.OnTouchListener listener = null;
+    /** The view's listener that its ListenerInfo holds under the name, or null. */
+    static Object getListener(View view, String name) {
         try {
             Field info = View.class.getDeclaredField("mListenerInfo");
             info.setAccessible(true);
             Object listeners = info.get(view);
             if (listeners != null) {
-                Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
-                touch.setAccessible(true);
-                listener = (View.OnTouchListener) touch.get(listeners);
+                Field listener = listeners.getClass().getDeclaredField(name);
+                listener.setAccessible(true);
+                return listener.get(listeners);
             }
         } catch (Exception e) {
-            ErrorReporter.report(ViewCollector.class.getName(), "touch listener", e, false);
+            ErrorReporter.report(ViewCollector.class.getName(), name, e, false);
         }
+        return null;
+    }
+
+    /** Has the interceptor see each touch on the view before the view's own touch listener. */
+    public static void attachInterceptor(View view, TouchEvents.TouchInterceptor interceptor) {
+        View.OnTouchListener listener = (View.OnTouchListener) getListener(view, "mOnTouchListener");
         if (!(listener instanceof TouchEvents)) {
             view.setOnTouchListener(new TouchEvents(listener, interceptor));
         }
