@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.util.Arrays;
 import java.util.List;
 
 // Runs the children in order in a nested scope until one returns, breaks or continues.
@@ -74,13 +75,13 @@ public final class ChainNode extends BaseNode {
 
         ChainNode that = (ChainNode) o;
 
-        return this.children != null ? this.children.equals(that.children) : that.children == null;
+        return Arrays.equals(this.children, that.children);
     }
 
     @Override
     public final int hashCode() {
 
-        return this.children != null ? this.children.hashCode() : 0;
+        return Arrays.hashCode(this.children);
     }
 
     private static String decode(int offset, char mask, int length) {

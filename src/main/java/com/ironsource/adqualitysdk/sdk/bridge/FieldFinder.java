@@ -49,7 +49,7 @@ public final class FieldFinder {
                 return field.getType().getName().toLowerCase().startsWith(prefix.toLowerCase());
             }
         };
-        synchronized (this) {
+        synchronized (Clock.class) {
             if (this.fields == null) {
                 this.fields = new ArrayList<>();
             }

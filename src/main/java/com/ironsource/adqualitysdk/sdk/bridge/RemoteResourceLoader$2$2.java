@@ -70,7 +70,7 @@ final class RemoteResourceLoader$2$2 extends AsyncTask<Object, Object, Object> {
                     return;
                 }
                 // On 403/404 for matching URLs the formatters are released and the load is retried
-                if ((response.getHeader().getStatusCode() == 403 || response.getHeader().getStatusCode() == 404)
+                if (response != null && (response.getHeader().getStatusCode() == 403 || response.getHeader().getStatusCode() == 404)
                         && url.contains(decodeString("", TextUtils.getOffsetBefore("", 0) + 17257).intern())) {
                     int retryNext = counter + 77;
                     state = retryNext % 128;

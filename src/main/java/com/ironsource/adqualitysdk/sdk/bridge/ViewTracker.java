@@ -88,7 +88,7 @@ public final class ViewTracker {
      * Signals that views are added.
      */
     private synchronized void notifyViewAdded(View view) {
-        for (ViewListener listener : listeners) {
+        for (ViewListener listener : new ArrayList<>(listeners)) {
             listener.onViewAdded(view);
         }
     }
@@ -97,7 +97,7 @@ public final class ViewTracker {
      * Signals that views are removed.
      */
     private synchronized void notifyViewRemoved(View view) {
-        for (ViewListener listener : listeners) {
+        for (ViewListener listener : new ArrayList<>(listeners)) {
             listener.onViewRemoved(view);
         }
     }

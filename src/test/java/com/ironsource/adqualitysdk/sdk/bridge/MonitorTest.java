@@ -87,6 +87,16 @@ public class MonitorTest {
         ViewTracker.getInstance().addListener(new ViewListener() {
             @Override
             public void onViewAdded(View view) {
+            }
+
+            @Override
+            public void onViewRemoved(View view) {
+                ViewTracker.getInstance().removeListener(this);
+            }
+        });
+        ViewTracker.getInstance().addListener(new ViewListener() {
+            @Override
+            public void onViewAdded(View view) {
                 events.add("added " + view.getClass().getSimpleName());
             }
 
