@@ -8,7 +8,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,7 +79,7 @@ public final class AdRequest {
     }
 
     public final void fetchList(int i, ResultCallback resultCallback) {
-        SettingsStore.getHandler().post(new AdRequest$1(this, i, resultCallback));
+        SettingsStore.getHandler().post(new LoadPacketsTask(this, i, resultCallback));
         int i2 = branchSeed + 43;
         branchState = i2 % 128;
         if ((i2 % 2 != 0 ? 80 : 74) != 80) {
@@ -283,5 +285,63 @@ public final class AdRequest {
             str = new String(cArr, 0, i);
         }
         return str;
+    }
+
+    /** Loads up to the given number of stored packets and hands them to the callback on the main thread. */
+    static final class LoadPacketsTask extends Task {
+        final AdRequest.ResultCallback callback;
+        private final AdRequest request;
+        private final int count;
+
+        LoadPacketsTask(AdRequest request, int count, AdRequest.ResultCallback callback) {
+            this.request = request;
+            this.count = count;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void execute() {
+            String prefix = request.prefixWithKey("");
+            List<MessagePacket> packets = new ArrayList<>();
+            for (Map.Entry<String, String> entry : request.host.getMap(prefix, count).entrySet()) {
+                try {
+                    packets.add(new MessagePacket(new JSONObject(entry.getValue()), entry.getKey().substring(prefix.length())));
+                } catch (JSONException e) {
+                    // not a packet: the request's own counter
+                }
+            }
+            MainThreadPoster.runOnMainThread(packets.isEmpty() ? new NoPacketsTask(this) : new PacketsTask(this, packets));
+        }
+    }
+
+    static final class NoPacketsTask extends Task {
+
+        private LoadPacketsTask outer;
+
+        NoPacketsTask(LoadPacketsTask task) {
+            this.outer = task;
+        }
+
+        @Override
+        public final void execute() {
+            this.outer.callback.onResult(new ArrayList<>());
+        }
+    }
+
+    static final class PacketsTask extends Task {
+
+        private LoadPacketsTask outer;
+
+        private List results;
+
+        PacketsTask(LoadPacketsTask task, List list) {
+            this.outer = task;
+            this.results = list;
+        }
+
+        @Override
+        public final void execute() {
+            this.outer.callback.onResult(this.results);
+        }
     }
 }

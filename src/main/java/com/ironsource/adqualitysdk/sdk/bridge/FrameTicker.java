@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -50,7 +51,7 @@ public final class FrameTicker {
                         public final void onActivityResumed(Activity activity) {
                             if (!FrameTicker.this.running && !new HashSet(FrameTicker.this.listeners).isEmpty()) {
                                 FrameTicker.this.running = true;
-                                FrameTicker.this.handler.post(new FrameTicker$3(FrameTicker.this));
+                                FrameTicker.this.handler.post(new FrameTask(FrameTicker.this));
                             }
                         }
                     };
@@ -58,7 +59,7 @@ public final class FrameTicker {
                     // Start the frame loop if listeners are already waiting.
                     if (!FrameTicker.this.running && !new HashSet(FrameTicker.this.listeners).isEmpty()) {
                         FrameTicker.this.running = true;
-                        FrameTicker.this.handler.post(new FrameTicker$3(FrameTicker.this));
+                        FrameTicker.this.handler.post(new FrameTask(FrameTicker.this));
                     }
                 }
             }
@@ -72,7 +73,7 @@ public final class FrameTicker {
                 FrameTicker.this.listeners.add(listener);
                 if (!FrameTicker.this.running && !new HashSet(FrameTicker.this.listeners).isEmpty()) {
                     FrameTicker.this.running = true;
-                    FrameTicker.this.handler.post(new FrameTicker$3(FrameTicker.this));
+                    FrameTicker.this.handler.post(new FrameTask(FrameTicker.this));
                 }
             }
         });
@@ -85,5 +86,47 @@ public final class FrameTicker {
                 FrameTicker.this.listeners.remove(listener);
             }
         });
+    }
+
+    static final class FrameTask extends Task {
+
+        private FrameTicker ticker;
+
+        FrameTask(FrameTicker frameTicker) {
+            this.ticker = frameTicker;
+        }
+
+        @Override
+        public final void execute() {
+            if (this.ticker.running) {
+                for (SdkListener listener : new HashSet<>(this.ticker.listeners)) {
+                    listener.onFrame();
+                }
+                if (Build.VERSION.SDK_INT >= 16) {
+                    if (this.ticker.frameCallback == null) {
+                        this.ticker.frameCallback = new FrameTaskCallback(this);
+                    }
+                    Choreographer.getInstance().postFrameCallback(this.ticker.frameCallback);
+                    return;
+                }
+                this.ticker.handler.postDelayed(this, 50L);
+                return;
+            }
+            this.ticker.frameCallback = null;
+        }
+    }
+
+    static final class FrameTaskCallback implements Choreographer.FrameCallback {
+
+        private FrameTask task;
+
+        FrameTaskCallback(FrameTask frameTask) {
+            this.task = frameTask;
+        }
+
+        @Override
+        public final void doFrame(long frameTimeNanos) {
+            this.task.run();
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * The keys of ActionDispatcher's JSON. They are hidden strings that the first commit does not hold, so
+ * The keys of ActionDispatcher's JSON. They are hidden strings that are not held here, so
  * they stay unset and writing that JSON stops here.
  */
 final class JsonKeys {

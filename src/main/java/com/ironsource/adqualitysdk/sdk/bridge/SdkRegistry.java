@@ -55,7 +55,7 @@ public final class SdkRegistry {
         }
         ready = true;
         loader = new RemoteResourceLoader(session, store);
-        // The config's address is a hidden string that the first commit does not hold: only its stored copy loads.
+        // The config's address is a hidden string that is not held here: only its stored copy loads.
         applyConfig(loader.load(new Formatters(new Formatters.Credentials(TAG, null)), new StringFormatter() {
             @Override
             public void onError(String text) {

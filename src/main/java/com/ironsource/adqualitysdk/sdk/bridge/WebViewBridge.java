@@ -308,12 +308,12 @@ public final class WebViewBridge extends BaseBridge2 {
     }
 
     public final Object createScrollListener(final BridgeContext context, List<Object> argList, final Scope scope) {
-        WebViewBridge$1 registeredListener;
+        ScrollRuleListener registeredListener;
         try {
             RuleDefinition decision = getRuleArg(context, argList, 0);
             List<Object> linkedArgs = getListArg(argList, 1);
             boolean runInline = getBooleanArg(argList, 2);
-            registeredListener = new WebViewBridge$1(this, linkedArgs, runInline, decision, scope, context);
+            registeredListener = new ScrollRuleListener(linkedArgs, runInline, decision, scope, context);
         } catch (Exception exception) {
             float providedValue = PointF.length(0.0F, 0.0F);
             BridgeLog.error(context.getTag(), decryptStringWithKey("", (providedValue > 0.0F ? 1 : providedValue == 0.0F ? 0 : -1) + 37, (byte) (58 - Color.argb(0, 0, 0, 0))).intern(), exception);
@@ -333,13 +333,13 @@ public final class WebViewBridge extends BaseBridge2 {
     }
 
     public final Object createDualRuleListener(final BridgeContext context, List<Object> argList, final Scope scope) {
-        WebViewBridge$4 registeredListener;
+        AttachRuleListener registeredListener;
         try {
             RuleDefinition firstRule = getRuleArg(context, argList, 0);
             RuleDefinition secondRule = getRuleArg(context, argList, 1);
             List<Object> linkedArgs = getListArg(argList, 2);
             boolean runInline = getBooleanArg(argList, 3);
-            registeredListener = new WebViewBridge$4(this, firstRule, secondRule, linkedArgs, runInline, scope, context);
+            registeredListener = new AttachRuleListener(firstRule, secondRule, linkedArgs, runInline, scope, context);
         } catch (Exception exception) {
             BridgeLog.error(context.getTag(), decryptString("", 42 - Color.red(0)).intern(), exception);
             return null;

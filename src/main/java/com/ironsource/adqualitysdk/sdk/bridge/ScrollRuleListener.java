@@ -5,14 +5,14 @@ import android.view.View;
 import java.util.List;
 
 /** The scroll listener a script makes: each scroll runs its rule, at once or posted. */
-final class WebViewBridge$1 implements View.OnScrollChangeListener {
+final class ScrollRuleListener implements View.OnScrollChangeListener {
     final RuleDefinition rule;
     final Scope scope;
     final BridgeContext context;
     private final List<Object> args;
     private final boolean runInline;
 
-    WebViewBridge$1(WebViewBridge bridge, List<Object> args, boolean runInline, RuleDefinition rule, Scope scope, BridgeContext context) {
+    ScrollRuleListener(List<Object> args, boolean runInline, RuleDefinition rule, Scope scope, BridgeContext context) {
         this.args = args;
         this.runInline = runInline;
         this.rule = rule;
@@ -26,7 +26,22 @@ final class WebViewBridge$1 implements View.OnScrollChangeListener {
         if (runInline) {
             rule.execute(scope, context, callArgs);
         } else {
-            context.post(new WebViewBridge$1$1(this, callArgs));
+            context.post(new RuleTask(this, callArgs));
+        }
+    }
+
+    static final class RuleTask extends Task {
+        private ScrollRuleListener outer;
+        private List args;
+
+        RuleTask(ScrollRuleListener outer, List args) {
+            this.outer = outer;
+            this.args = args;
+        }
+
+        @Override
+        public void execute() {
+            outer.rule.execute(outer.scope, outer.context, args);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 /** The listener with two rules a script makes: one runs when the view is attached, the other when it is detached. */
-final class WebViewBridge$4 implements View.OnAttachStateChangeListener {
+final class AttachRuleListener implements View.OnAttachStateChangeListener {
     final Scope scope;
     final BridgeContext context;
     private final RuleDefinition attachRule;
@@ -13,7 +13,7 @@ final class WebViewBridge$4 implements View.OnAttachStateChangeListener {
     private final List<Object> args;
     private final boolean runInline;
 
-    WebViewBridge$4(WebViewBridge bridge, RuleDefinition attachRule, RuleDefinition detachRule, List<Object> args, boolean runInline, Scope scope, BridgeContext context) {
+    AttachRuleListener(RuleDefinition attachRule, RuleDefinition detachRule, List<Object> args, boolean runInline, Scope scope, BridgeContext context) {
         this.attachRule = attachRule;
         this.detachRule = detachRule;
         this.args = args;
@@ -27,7 +27,7 @@ final class WebViewBridge$4 implements View.OnAttachStateChangeListener {
         if (runInline) {
             rule.execute(scope, context, callArgs);
         } else {
-            context.post(new WebViewBridge$4$1(this, rule, callArgs));
+            context.post(new RuleTask(this, rule, callArgs));
         }
     }
 
@@ -39,5 +39,22 @@ final class WebViewBridge$4 implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewDetachedFromWindow(View view) {
         run(detachRule, view);
+    }
+
+    static final class RuleTask extends Task {
+        private AttachRuleListener outer;
+        private RuleDefinition rule;
+        private List args;
+
+        RuleTask(AttachRuleListener outer, RuleDefinition rule, List args) {
+            this.outer = outer;
+            this.rule = rule;
+            this.args = args;
+        }
+
+        @Override
+        public void execute() {
+            this.rule.execute(outer.scope, outer.context, args);
+        }
     }
 }
