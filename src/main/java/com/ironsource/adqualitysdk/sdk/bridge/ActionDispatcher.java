@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ActionDispatcher extends BaseBridge2 implements Buildable {
+public final class ActionDispatcher extends CommandGroup implements Buildable {
 
     private List<String> tags = new ArrayList<>();
     private List<String> urls = new ArrayList<>();
@@ -430,22 +430,22 @@ public final class ActionDispatcher extends BaseBridge2 implements Buildable {
     private static String decryptChars(String input, int length) {
         char[] tempCharArray = input != null ? input.toCharArray() : null;
         String str;
-        synchronized (DecodeState2.lock) {
+        synchronized (BlockDecodeState.lock) {
             char[] keyTemp = new char[tempCharArray.length];
-            DecodeState2.offset = 0;
+            BlockDecodeState.offset = 0;
             char[] value = new char[2];
-            while (DecodeState2.offset < tempCharArray.length) {
-                value[0] = tempCharArray[DecodeState2.offset];
-                value[1] = tempCharArray[DecodeState2.offset + 1];
+            while (BlockDecodeState.offset < tempCharArray.length) {
+                value[0] = tempCharArray[BlockDecodeState.offset];
+                value[1] = tempCharArray[BlockDecodeState.offset + 1];
                 int sum = 0xE370;
                 for (int i = 0; i < 16; i++) {
                     value[1] -= value[0] + sum ^ (value[0] << 4) + teaKey0 ^ (value[0] >>> 5) + teaKey1;
                     value[0] -= value[1] + sum ^ (value[1] << 4) + teaKey2 ^ (value[1] >>> 5) + teaKey3;
                     sum -= 40503;
                 }
-                keyTemp[DecodeState2.offset] = value[0];
-                keyTemp[DecodeState2.offset + 1] = value[1];
-                DecodeState2.offset = DecodeState2.offset + 2;
+                keyTemp[BlockDecodeState.offset] = value[0];
+                keyTemp[BlockDecodeState.offset + 1] = value[1];
+                BlockDecodeState.offset = BlockDecodeState.offset + 2;
             }
             str = new String(keyTemp, 0, length);
         }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** The Snap network adapter: what BridgeBridgeME2 does, for that SDK. */
-final class AdapterTask extends BridgeBridgeME2 {
+/** The Snap network adapter: what NetworkAdapter does, for that SDK. */
+final class AdapterTask extends NetworkAdapter {
 
     AdapterTask(String name, AdapterTarget helper) {
         super(name, helper);

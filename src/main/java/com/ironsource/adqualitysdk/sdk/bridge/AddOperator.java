@@ -79,13 +79,13 @@ public final class AddOperator extends BinaryRule {
     private static String decrypt(String str, int offset) {
         char[] chars = str != null ? str.toCharArray() : null;
         char[] buffer;
-        synchronized (DecodeState2.lock) {
+        synchronized (BlockDecodeState.lock) {
             buffer = new char[chars.length];
-            DecodeState2.index = 0;
+            BlockDecodeState.index = 0;
             char[] block = new char[2];
-            while (DecodeState2.index < chars.length) {
-                block[0] = chars[DecodeState2.index];
-                block[1] = chars[DecodeState2.index + 1];
+            while (BlockDecodeState.index < chars.length) {
+                block[0] = chars[BlockDecodeState.index];
+                block[1] = chars[BlockDecodeState.index + 1];
 
                 int sum = 0xe370;
                 for (int i = 0; i < 16; i++) {
@@ -93,9 +93,9 @@ public final class AddOperator extends BinaryRule {
                     block[0] -= ((block[1] << 4) + xorKeyA) ^ (block[1] + sum) ^ ((block[1] >>> 5) + xorKeyB);
                     sum -= 0x9e37;
                 }
-                buffer[DecodeState2.index] = block[0];
-                buffer[DecodeState2.index + 1] = block[1];
-                DecodeState2.index += 2;
+                buffer[BlockDecodeState.index] = block[0];
+                buffer[BlockDecodeState.index + 1] = block[1];
+                BlockDecodeState.index += 2;
             }
         }
         return new String(buffer, 0, offset);

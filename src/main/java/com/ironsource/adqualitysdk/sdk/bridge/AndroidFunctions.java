@@ -7,7 +7,7 @@ import android.util.Pair;
 
 import java.util.List;
 
-public final class AndroidFunctions extends BaseBridge2 {
+public final class AndroidFunctions extends CommandGroup {
     public static Object getContext(List<Object> params) {
         Context context = getArg(params, 0, Context.class);
         return ContextResolver.resolve(context);

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import java.util.List;
 
-public abstract class BaseFunction extends BaseBridge2 implements Buildable {
+public abstract class BaseFunction extends CommandGroup implements Buildable {
     private static int counterA = 0;
     private static int counterB = 1;
     private static long cipherKey = 8453551107200805055L;
@@ -198,5 +198,5 @@ public abstract class BaseFunction extends BaseBridge2 implements Buildable {
         return result;
     }
 
-    public abstract static class ExpressionBase extends BaseBridge2 {}
+    public abstract static class ExpressionBase extends CommandGroup {}
 }

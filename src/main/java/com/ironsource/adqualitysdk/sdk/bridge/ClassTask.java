@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** The AppLovin network adapter: what BridgeBridgeME2 does, for that SDK. */
-final class ClassTask extends BridgeBridgeME2 {
+/** The AppLovin network adapter: what NetworkAdapter does, for that SDK. */
+final class ClassTask extends NetworkAdapter {
 
     ClassTask(String name, AdapterTarget helper) {
         super(name, helper);

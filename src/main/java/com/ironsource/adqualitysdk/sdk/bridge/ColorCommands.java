@@ -5,7 +5,7 @@ import android.graphics.Color;
 import java.util.List;
 
 /** The script's colour commands: a colour from its text, a blend of two, its hex text and its alpha. */
-public final class ColorCommands extends BaseBridge2 {
+public final class ColorCommands extends CommandGroup {
 
     public static Object parseColor(BridgeContext context, List<Object> arguments) {
         return Color.parseColor(getArg(arguments, 0, String.class));

@@ -195,12 +195,12 @@ public final class ConditionalOperator extends BaseNode {
      * The output length is key + offsetA. When that equals -1, the length is instead read from the
      * key table at offset + seedB. A length of zero or less gives an empty string. The first char
      * is mod + seedA, and each later char adds a masked table entry to the previous char, reading
-     * the table backwards from DecodeStateA.index. The lock is held because all the DecodeStateA
+     * the table backwards from DeltaDecodeState.index. The lock is held because all the DeltaDecodeState
      * fields are shared statics.
      */
     private static String decrypt(int offset, int key, int mod, byte jump, short seed) {
         String result;
-        synchronized (DecodeStateA.lock) {
+        synchronized (DeltaDecodeState.lock) {
             StringBuilder acc = new StringBuilder();
             int j = key + offsetA;
             boolean isByte = j == -1;
@@ -209,22 +209,22 @@ public final class ConditionalOperator extends BaseNode {
                                            : (short) (shortKeys[offset + seedB] + offsetA);
             }
             if (j > 0) {
-                DecodeStateA.index = offset + j - 2 + seedB + (isByte ? 1 : 0);
-                DecodeStateA.mask = jump;
-                DecodeStateA.current = (char) (mod + seedA);
-                acc.append(DecodeStateA.current);
-                DecodeStateA.previous = DecodeStateA.current;
+                DeltaDecodeState.index = offset + j - 2 + seedB + (isByte ? 1 : 0);
+                DeltaDecodeState.mask = jump;
+                DeltaDecodeState.current = (char) (mod + seedA);
+                acc.append(DeltaDecodeState.current);
+                DeltaDecodeState.previous = DeltaDecodeState.current;
                 // The index counts down, so table entries are used in reverse order.
-                for (DecodeStateA.step = 1; DecodeStateA.step < j; DecodeStateA.step++) {
+                for (DeltaDecodeState.step = 1; DeltaDecodeState.step < j; DeltaDecodeState.step++) {
                     if (byteKeys != null) {
-                        DecodeStateA.current = (char) (DecodeStateA.previous +
-                                                               ((byte) (byteKeys[DecodeStateA.index--] + seed) ^ DecodeStateA.mask));
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous +
+                                                               ((byte) (byteKeys[DeltaDecodeState.index--] + seed) ^ DeltaDecodeState.mask));
                     } else {
-                        DecodeStateA.current = (char) (DecodeStateA.previous +
-                                                               ((short) (shortKeys[DecodeStateA.index--] + seed) ^ DecodeStateA.mask));
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous +
+                                                               ((short) (shortKeys[DeltaDecodeState.index--] + seed) ^ DeltaDecodeState.mask));
                     }
-                    acc.append(DecodeStateA.current);
-                    DecodeStateA.previous = DecodeStateA.current;
+                    acc.append(DeltaDecodeState.current);
+                    DeltaDecodeState.previous = DeltaDecodeState.current;
                 }
             }
             result = acc.toString();

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ConfigChain {
-    private RemoteConfig2 config;
+    private ConfigSection config;
     private ConfigChain parent;
 
     public ConfigChain() {
     }
 
-    public ConfigChain(RemoteConfig2 remoteConfig, ConfigChain configChain) {
+    public ConfigChain(ConfigSection remoteConfig, ConfigChain configChain) {
         this.config = remoteConfig;
         this.parent = configChain;
     }

@@ -21,16 +21,16 @@ final class ConfigParser {
     }
 
     /** The config's sections, one per version key, from the oldest version to the newest. */
-    List<RemoteConfig2> parse(JSONObject config) {
+    List<ConfigSection> parse(JSONObject config) {
         List<String> versions = new ArrayList<>();
         for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
             versions.add(keys.next());
         }
         Collections.sort(versions, new VersionOrder());
-        List<RemoteConfig2> sections = new ArrayList<>();
+        List<ConfigSection> sections = new ArrayList<>();
         SectionMapper sectionMapper = new SectionMapper(this);
         for (String version : versions) {
-            sections.add((RemoteConfig2) sectionMapper.mapValue(config, version));
+            sections.add((ConfigSection) sectionMapper.mapValue(config, version));
         }
         return sections;
     }
@@ -51,7 +51,7 @@ final class ConfigParser {
 
         @Override
         public final Object mapValue(JSONObject config, String version) {
-            return new RemoteConfig2(this.owner.tag, version, config.optJSONObject(version));
+            return new ConfigSection(this.owner.tag, version, config.optJSONObject(version));
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class DataBridge extends BaseBridge2 {
+public final class DataBridge extends CommandGroup {
 
     public static Object mergeData(BridgeContext bridge, List<Object> arguments) {
         JSONObject target = getArg(arguments, 0, JSONObject.class);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class EventBridge extends BaseBridge2 {
+public final class EventBridge extends CommandGroup {
     private static int operation = 1;
 
     private static int pointer = 0;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class FieldFunctions extends BaseBridge2 {
+public final class FieldFunctions extends CommandGroup {
     public static Field getField(BridgeContext context, List<Object> params) {
         Class clazz = getArg(params, 0, Class.class);
         FieldFilter matcher = getArg(params, 1, FieldFilter.class);

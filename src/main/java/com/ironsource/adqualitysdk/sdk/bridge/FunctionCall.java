@@ -24,7 +24,7 @@ public class FunctionCall {
         return matcher;
     }
 
-    public static final class CallDispatcher extends BaseBridge2 implements Buildable {
+    public static final class CallDispatcher extends CommandGroup implements Buildable {
         // Counters driving the opaque branch checks.
         private static int branchSeed;
         private static int branchState = 1;

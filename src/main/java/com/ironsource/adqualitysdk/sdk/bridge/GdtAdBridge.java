@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GdtAdBridge extends BridgeBridgeME2 {
+public final class GdtAdBridge extends NetworkAdapter {
     private static int decodeShift = 253;
     private static boolean decodeFromChars = true;
     private static boolean decodeFromBytes = true;
@@ -219,10 +219,10 @@ public final class GdtAdBridge extends BridgeBridgeME2 {
     }
 
     @Override
-    final Map<String, BridgeBridgeME2.Handler> getHandlers() {
-        Map<String, BridgeBridgeME2.Handler> handlers = new HashMap<>();
+    final Map<String, NetworkAdapter.Handler> getHandlers() {
+        Map<String, NetworkAdapter.Handler> handlers = new HashMap<>();
         handlers.put(tableDecode((ViewConfiguration.getLongPressTimeout() >> 16) + 127, null, null,
-                "").intern(), new BridgeBridgeME2.Handler() {
+                "").intern(), new NetworkAdapter.Handler() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
                 return GdtAdBridge.getGdtAdManager();
@@ -230,7 +230,7 @@ public final class GdtAdBridge extends BridgeBridgeME2 {
         });
 
         handlers.put(tableDecode((byte) KeyEvent.getModifierMetaStateMask() + 128, null, null,
-                "").intern(), new BridgeBridgeME2.Handler() {
+                "").intern(), new NetworkAdapter.Handler() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
                 return GdtAdBridge.getAppId((APPStatus) args.get(0));
@@ -238,7 +238,7 @@ public final class GdtAdBridge extends BridgeBridgeME2 {
         });
 
         handlers.put(tableDecode(126 - (byte) KeyEvent.getModifierMetaStateMask(), null, null,
-                "").intern(), new BridgeBridgeME2.Handler() {
+                "").intern(), new NetworkAdapter.Handler() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
                 return GdtAdBridge.getExtraInfo((LiteAbstractAD) args.get(0));
@@ -246,7 +246,7 @@ public final class GdtAdBridge extends BridgeBridgeME2 {
         });
 
         handlers.put(xorDecode("",
-                14221 - KeyEvent.normalizeMetaState(0)).intern(), new BridgeBridgeME2.Handler() {
+                14221 - KeyEvent.normalizeMetaState(0)).intern(), new NetworkAdapter.Handler() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
                 return GdtAdBridge.getRewardAdType((RewardVideoAD) args.get(0));
@@ -254,7 +254,7 @@ public final class GdtAdBridge extends BridgeBridgeME2 {
         });
 
         handlers.put(tableDecode(TextUtils.lastIndexOf("", '0', 0, 0) + 128, null, null,
-                "").intern(), new BridgeBridgeME2.Handler() {
+                "").intern(), new NetworkAdapter.Handler() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
                 return GdtAdBridge.getExts((RewardVideoAD) args.get(0));
@@ -262,7 +262,7 @@ public final class GdtAdBridge extends BridgeBridgeME2 {
         });
 
         handlers.put(xorDecode("",
-                Long.signum(android.os.Process.getElapsedCpuTime()) + 54906).intern(), new BridgeBridgeME2.Handler() {
+                Long.signum(android.os.Process.getElapsedCpuTime()) + 54906).intern(), new NetworkAdapter.Handler() {
             @Override
             public final Object invoke(List<Object> args, BridgeCallback callback) {
                 return GdtAdBridge.getExt((UnifiedInterstitialAD) args.get(0));

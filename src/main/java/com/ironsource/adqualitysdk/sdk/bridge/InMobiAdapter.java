@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** The InMobi network adapter: what BridgeBridgeME2 does, for that SDK. */
-class InMobiAdapter extends BridgeBridgeME2 {
+/** The InMobi network adapter: what NetworkAdapter does, for that SDK. */
+class InMobiAdapter extends NetworkAdapter {
 
     InMobiAdapter(String name, AdapterTarget helper) {
         super(name, helper);

@@ -5,7 +5,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class JsonFunctions extends BaseBridge2 {
+public final class JsonFunctions extends CommandGroup {
 
     public static String invokeObjectOrClass(
             BridgeContext ctx,

@@ -610,9 +610,9 @@ public final class JsonUtils {
     // Decodes one string from the encoded table, walking it backwards from the computed index.
     private static String decryptString(int i, int i2, int i3, byte b, short s) {
         String sb;
-        // All decoding shares static fields in DecodeStateA. Holding its lock keeps concurrent
+        // All decoding shares static fields in DeltaDecodeState. Holding its lock keeps concurrent
         // calls from mixing each other's index and previous char.
-        synchronized (DecodeStateA.lock) {
+        synchronized (DeltaDecodeState.lock) {
             StringBuilder sb2 = new StringBuilder();
             // A computed length of exactly -1 means the length is read from the table at the start
             // index. That index is then moved one place.
@@ -627,26 +627,26 @@ public final class JsonUtils {
             }
             // A length of zero or less yields the empty string.
             if (i4 > 0) {
-                DecodeStateA.index = i + i4 - 2 + indexOffset + (z ? 1 : 0);
-                DecodeStateA.key = b;
+                DeltaDecodeState.index = i + i4 - 2 + indexOffset + (z ? 1 : 0);
+                DeltaDecodeState.key = b;
                 // The first char comes straight from i3. Every later char is the previous char
                 // plus the table byte, shifted by s and XORed with b. A wrong offset therefore
                 // corrupts every char after it.
-                DecodeStateA.current = (char) (i3 + charOffset);
-                sb2.append(DecodeStateA.current);
-                DecodeStateA.previous = DecodeStateA.current;
-                DecodeStateA.position = 1;
-                while (DecodeStateA.position < i4) {
+                DeltaDecodeState.current = (char) (i3 + charOffset);
+                sb2.append(DeltaDecodeState.current);
+                DeltaDecodeState.previous = DeltaDecodeState.current;
+                DeltaDecodeState.position = 1;
+                while (DeltaDecodeState.position < i4) {
                     if (encodedBytes != null) {
-                        byte b2 = encodedBytes[DecodeStateA.index--];
-                        DecodeStateA.current = (char) (DecodeStateA.previous + ((byte) (b2 + s) ^ DecodeStateA.key));
+                        byte b2 = encodedBytes[DeltaDecodeState.index--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((byte) (b2 + s) ^ DeltaDecodeState.key));
                     } else {
-                        short s2 = encodedShorts[DecodeStateA.index--];
-                        DecodeStateA.current = (char) (DecodeStateA.previous + ((short) (s2 + s) ^ DecodeStateA.key));
+                        short s2 = encodedShorts[DeltaDecodeState.index--];
+                        DeltaDecodeState.current = (char) (DeltaDecodeState.previous + ((short) (s2 + s) ^ DeltaDecodeState.key));
                     }
-                    sb2.append(DecodeStateA.current);
-                    DecodeStateA.previous = DecodeStateA.current;
-                    DecodeStateA.position++;
+                    sb2.append(DeltaDecodeState.current);
+                    DeltaDecodeState.previous = DeltaDecodeState.current;
+                    DeltaDecodeState.position++;
                 }
             }
             sb = sb2.toString();

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** The Flurry network adapter: what BridgeBridgeME2 does, for that SDK. */
-final class ModuleTask extends BridgeBridgeME2 {
+/** The Flurry network adapter: what NetworkAdapter does, for that SDK. */
+final class ModuleTask extends NetworkAdapter {
 
     ModuleTask(String name, AdapterTarget helper) {
         super(name, helper);

@@ -101,18 +101,18 @@ public final class NullValue extends Rule {
      * Decodes the string two chars at a time, so its length must be even or reading index + 1
      * overruns the array. A null input fails at chars.length. Only the first offset chars are
      * returned, so offset must not exceed the input length. The lock is held because
-     * DecodeState2.index is a shared static counter.
+     * BlockDecodeState.index is a shared static counter.
      */
     private static String decrypt(String str, int offset) {
         char[] chars = str != null ? str.toCharArray() : null;
         char[] buffer;
-        synchronized (DecodeState2.lock) {
+        synchronized (BlockDecodeState.lock) {
             buffer = new char[chars.length];
-            DecodeState2.index = 0;
+            BlockDecodeState.index = 0;
             char[] block = new char[2];
-            while (DecodeState2.index < chars.length) {
-                block[0] = chars[DecodeState2.index];
-                block[1] = chars[DecodeState2.index + 1];
+            while (BlockDecodeState.index < chars.length) {
+                block[0] = chars[BlockDecodeState.index];
+                block[1] = chars[BlockDecodeState.index + 1];
 
                 // Sixteen rounds, with sum dropping by 0x9e37 each round. Char arithmetic wraps
                 // modulo 65536, so the subtractions never go out of range.
@@ -122,9 +122,9 @@ public final class NullValue extends Rule {
                     block[0] -= ((block[1] << 4) + keyA) ^ (block[1] + sum) ^ ((block[1] >>> 5) + keyB);
                     sum -= 0x9e37;
                 }
-                buffer[DecodeState2.index] = block[0];
-                buffer[DecodeState2.index + 1] = block[1];
-                DecodeState2.index += 2;
+                buffer[BlockDecodeState.index] = block[0];
+                buffer[BlockDecodeState.index + 1] = block[1];
+                BlockDecodeState.index += 2;
             }
         }
         return new String(buffer, 0, offset);

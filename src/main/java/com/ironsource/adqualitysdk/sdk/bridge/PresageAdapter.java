@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** The Presage network adapter: what BridgeBridgeME2 does, for that SDK. */
-final class PresageAdapter extends BridgeBridgeME2 {
+/** The Presage network adapter: what NetworkAdapter does, for that SDK. */
+final class PresageAdapter extends NetworkAdapter {
 
     PresageAdapter(String name, AdapterTarget helper) {
         super(name, helper);

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public final class ReflectionBridge extends BaseBridge2 {
+public final class ReflectionBridge extends CommandGroup {
 
     public static Method findMethod(BridgeContext bridge, List<Object> arguments) {
         Method foundMethod;

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class ReflectiveValue<T> extends BaseBridge2 implements Buildable, FieldHolder<T> {
+public final class ReflectiveValue<T> extends CommandGroup implements Buildable, FieldHolder<T> {
     private static long xorKey = 1938922242889968799L;
 
     // fields

@@ -8,7 +8,7 @@ public interface SdkAdapter {
 
 	Formatters.Credentials getCredentials();
 
-	BridgeBridgeME2 createTask(AdapterTarget helper);
+	NetworkAdapter createTask(AdapterTarget helper);
 
     String getIdentifier();
 }

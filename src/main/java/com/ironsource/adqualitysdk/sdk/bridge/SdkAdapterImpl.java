@@ -41,7 +41,7 @@ public final class SdkAdapterImpl implements SdkAdapter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkAdapter
-    public final BridgeBridgeME2 createTask(AdapterTarget adapterTarget) {
+    public final NetworkAdapter createTask(AdapterTarget adapterTarget) {
         AdapterTask adapterTask = new AdapterTask(decode(new int[]{}, "\u0001\u0001\u0001\u0001\u0001\u0001\u0001", true).intern(), adapterTarget);
         int i = cycleCount + 93;
         cycleStep = i % 128;

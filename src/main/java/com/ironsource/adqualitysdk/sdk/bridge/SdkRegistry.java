@@ -23,7 +23,7 @@ public final class SdkRegistry {
     private SdkInitializer session;
     private RemoteResourceLoader loader;
     private final List<SdkAdapter> sdks = new ArrayList<>();
-    private final List<BridgeBridgeME2> networkAdapters = new ArrayList<>();
+    private final List<NetworkAdapter> networkAdapters = new ArrayList<>();
 
     public static SdkRegistry getInstance() {
         return instance;
@@ -123,7 +123,7 @@ public final class SdkRegistry {
         }
         try {
             JSONObject config = new JSONObject(text);
-            for (RemoteConfig2 section : new ConfigParser(TAG).parse(config)) {
+            for (ConfigSection section : new ConfigParser(TAG).parse(config)) {
                 for (RuleDefinition rule : section.getBindings().values()) {
                     bridgeContext.addRule(rule);
                 }

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.util.List;
 
-public final class TaskBridge extends BaseBridge2 {
+public final class TaskBridge extends CommandGroup {
     private static int operation = 1;
 
     private static int pointer = 0;

@@ -4,7 +4,7 @@ import android.widget.VideoView;
 
 import java.util.List;
 
-public final class ViewBridge extends BaseBridge2 {
+public final class ViewBridge extends CommandGroup {
 
     public final <T> FieldHolder<T> startRequest(final Scope scope, final BridgeContext bridge, List<Object> arguments) {
         Object holder = getArg(arguments, 0, Object.class);

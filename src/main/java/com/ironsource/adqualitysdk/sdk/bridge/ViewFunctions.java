@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import java.util.List;
 
-public final class ViewFunctions extends BaseBridge2 {
+public final class ViewFunctions extends CommandGroup {
 
     public static WebView createWebView(
             BridgeContext ctx,

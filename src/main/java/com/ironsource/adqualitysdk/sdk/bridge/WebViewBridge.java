@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-public final class WebViewBridge extends BaseBridge2 {
+public final class WebViewBridge extends CommandGroup {
     static int sequenceCounter = 1;
     static int depthCounter = 0;
     private static char[] reversedAlphabet = {};
@@ -740,22 +740,22 @@ public final class WebViewBridge extends BaseBridge2 {
 
     private static String decryptString(String input, int count) {
         char[] source = input != null ? input.toCharArray() : null;
-        synchronized (DecodeState2.lock) {
+        synchronized (BlockDecodeState.lock) {
             char[] result = new char[source.length];
-            DecodeState2.index = 0;
+            BlockDecodeState.index = 0;
             char[] block = new char[2];
-            while (DecodeState2.index < source.length) {
-                block[0] = source[DecodeState2.index];
-                block[1] = source[DecodeState2.index + 1];
+            while (BlockDecodeState.index < source.length) {
+                block[0] = source[BlockDecodeState.index];
+                block[1] = source[BlockDecodeState.index + 1];
                 int sum = 58224;
                 for (int j = 0; j < 16; j++) {
                     block[1] -= (block[0] + sum) ^ ((block[0] << 4) + polyB) ^ ((block[0] >>> 5) + polyC);
                     block[0] -= (block[1] + sum) ^ ((block[1] << 4) + polyD) ^ ((block[1] >>> 5) + polyA);
                     sum -= 40503;
                 }
-                result[DecodeState2.index] = block[0];
-                result[DecodeState2.index + 1] = block[1];
-                DecodeState2.index += 2;
+                result[BlockDecodeState.index] = block[0];
+                result[BlockDecodeState.index + 1] = block[1];
+                BlockDecodeState.index += 2;
             }
             return new String(result, 0, count);
         }
@@ -888,22 +888,22 @@ public final class WebViewBridge extends BaseBridge2 {
 
         private static String decryptString(String input, int count) {
             char[] source = input != null ? input.toCharArray() : null;
-            synchronized (DecodeState2.lock) {
+            synchronized (BlockDecodeState.lock) {
                 char[] result = new char[source.length];
-                DecodeState2.index = 0;
+                BlockDecodeState.index = 0;
                 char[] block = new char[2];
-                while (DecodeState2.index < source.length) {
-                    block[0] = source[DecodeState2.index];
-                    block[1] = source[DecodeState2.index + 1];
+                while (BlockDecodeState.index < source.length) {
+                    block[0] = source[BlockDecodeState.index];
+                    block[1] = source[BlockDecodeState.index + 1];
                     int sum = 58224;
                     for (int j = 0; j < 16; j++) {
                         block[1] -= (block[0] + sum) ^ ((block[0] << 4) + keyA) ^ ((block[0] >>> 5) + keyB);
                         block[0] -= (block[1] + sum) ^ ((block[1] << 4) + keyC) ^ ((block[1] >>> 5) + keyD);
                         sum -= 40503;
                     }
-                    result[DecodeState2.index] = block[0];
-                    result[DecodeState2.index + 1] = block[1];
-                    DecodeState2.index += 2;
+                    result[BlockDecodeState.index] = block[0];
+                    result[BlockDecodeState.index + 1] = block[1];
+                    BlockDecodeState.index += 2;
                 }
                 return new String(result, 0, count);
             }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class DecodeStateA {
+final class DeltaDecodeState {
     static final Object lock = new Object();
     static int current;
     static int index;

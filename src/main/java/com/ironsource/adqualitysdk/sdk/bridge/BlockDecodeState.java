@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class DecodeState2 {
+final class BlockDecodeState {
     static final Object lock = new Object();
     static int index;
     static int offset;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Base of the command groups: reads a command's arguments. */
-public abstract class BaseBridge2 {
+public abstract class CommandGroup {
 
     /** The argument at the index as the type, numbers converted; null when it is missing. */
     public static <T> T getArg(List<Object> args, int index, Class<T> type) {

@@ -8,7 +8,7 @@ import java.util.Map;
  * Base of the network adapters: one per ad SDK the app has, made by its SdkAdapter with the helper.
  * Scripts call its handlers by name; it resolves the SDK's classes by name and tells the SDK's version.
  */
-public abstract class BridgeBridgeME2 implements Buildable {
+public abstract class NetworkAdapter implements Buildable {
     private final String name;
     final AdapterTarget helper;
 
@@ -17,7 +17,7 @@ public abstract class BridgeBridgeME2 implements Buildable {
         Object invoke(List<Object> args, BridgeCallback callback);
     }
 
-    protected BridgeBridgeME2(String name, AdapterTarget helper) {
+    protected NetworkAdapter(String name, AdapterTarget helper) {
         this.name = name;
         this.helper = helper;
     }

@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class RemoteConfig2 {
+public final class ConfigSection {
     private static int callCounter = 1;
     private static int callOffset = 0;
     private static char[] decodeTable = {};
@@ -31,7 +31,7 @@ public final class RemoteConfig2 {
     private boolean enabled;
     private List<String> tags;
 
-    public RemoteConfig2(final String ownerName, String baseUrl, JSONObject object) {
+    public ConfigSection(final String ownerName, String baseUrl, JSONObject object) {
         this.baseUrl = StringInterner.intern(baseUrl);
         int _jumpShift = ViewConfiguration.getJumpTapTimeout() >> 16;
         float _vol = AudioTrack.getMaxVolume();
