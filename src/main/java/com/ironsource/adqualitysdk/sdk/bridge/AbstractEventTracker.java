@@ -243,7 +243,7 @@ public abstract class AbstractEventTracker<K, T> implements ViewEventCallback<K,
                 int step = callIndex + 51;
                 disabledContentType = step % 128;
                 int stepParity = step % 2;
-                json.put(StringDecoder.decodedString44, Clock.now());
+                json.put(StringDecoder.decodedString44, Clock.currentTime());
             }
             int exit = callIndex + 65;
             disabledContentType = exit % 128;

@@ -183,52 +183,52 @@ public final class ActionDispatcher extends CommandGroup implements Buildable {
         }
         switch (action) {
             case 0:
-                addTag(getArgument(attrs, 0, String.class));
+                addTag(getArg(attrs, 0, String.class));
                 break;
             case 1:
-                addTags(getArgument(attrs, 0, List.class));
+                addTags(getArg(attrs, 0, List.class));
                 break;
             case 2:
-                addUrl(getArgument(attrs, 0, String.class));
+                addUrl(getArg(attrs, 0, String.class));
                 break;
             case 3:
-                addUrls(getArgument(attrs, 0, List.class));
+                addUrls(getArg(attrs, 0, List.class));
                 break;
             case 4:
-                addHost(getArgument(attrs, 0, String.class));
+                addHost(getArg(attrs, 0, String.class));
                 break;
             case 5:
-                addHosts(getArgument(attrs, 0, List.class));
+                addHosts(getArg(attrs, 0, List.class));
                 break;
             case 6:
-                addPath(getArgument(attrs, 0, String.class));
+                addPath(getArg(attrs, 0, String.class));
                 break;
             case 7:
-                addPaths(getArgument(attrs, 0, List.class));
+                addPaths(getArg(attrs, 0, List.class));
                 break;
             case 8:
-                addDomain(getArgument(attrs, 0, String.class));
+                addDomain(getArg(attrs, 0, String.class));
                 break;
             case 9:
-                addDomains(getArgument(attrs, 0, List.class));
+                addDomains(getArg(attrs, 0, List.class));
                 break;
             case 10:
-                addId(getArgument(attrs, 0, String.class));
+                addId(getArg(attrs, 0, String.class));
                 break;
             case 11:
-                addIds(getArgument(attrs, 0, List.class));
+                addIds(getArg(attrs, 0, List.class));
                 break;
             case 12:
-                addLabel(getArgument(attrs, 0, String.class));
+                addLabel(getArg(attrs, 0, String.class));
                 break;
             case 13:
-                addLabels(getArgument(attrs, 0, List.class));
+                addLabels(getArg(attrs, 0, List.class));
                 break;
             case 14:
-                setPrimary(CodedType.fromCode(getArgument(attrs, 0, Integer.class).intValue()));
+                setPrimary(CodedType.fromCode(getArg(attrs, 0, Integer.class).intValue()));
                 break;
             case 15:
-                setSecondary(CodedType.fromCode(getArgument(attrs, 0, Integer.class).intValue()));
+                setSecondary(CodedType.fromCode(getArg(attrs, 0, Integer.class).intValue()));
                 break;
             case 16:
                 return toJson();
@@ -361,7 +361,7 @@ public final class ActionDispatcher extends CommandGroup implements Buildable {
             }
         } catch (JSONException e) {
             float length = PointF.length(0.0F, 0.0F);
-            Logger.logError(keyName, decryptInts(new int[]{}, 32 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), e);
+            Logger.error(keyName, decryptInts(new int[]{}, 32 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), e);
         }
         return object;
     }

@@ -69,7 +69,7 @@ public final class AppInfoJson {
             JsonUtils.merge(jsonObject, appParams.getSecondary());
             return jsonObject;
         } catch (JSONException e3) {
-            Logger.logError(decodeString("", (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1)) + 135, false, 14 - TextUtils.getOffsetAfter("", 0), Gravity.getAbsoluteGravity(0, 0) + 26).intern(), decodeString("", KeyEvent.keyCodeFromString("") + 133, true, TextUtils.lastIndexOf("", '0', 0) + 38, ImageFormat.getBitsPerPixel(0) + 52).intern(), e3);
+            Logger.error(decodeString("", (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1)) + 135, false, 14 - TextUtils.getOffsetAfter("", 0), Gravity.getAbsoluteGravity(0, 0) + 26).intern(), decodeString("", KeyEvent.keyCodeFromString("") + 133, true, TextUtils.lastIndexOf("", '0', 0) + 38, ImageFormat.getBitsPerPixel(0) + 52).intern(), e3);
             JsonUtils.merge(jsonObject, appParams.getPrimary());
             JsonUtils.merge(jsonObject, appParams.getSecondary());
             return jsonObject;

@@ -93,18 +93,6 @@ public class BridgeContext implements BridgeCallback, EventSink {
     }
 
     /** Runs the task on the main thread after what is already queued. */
-    public final void enqueue(Task task) {
-        schedule(task);
-    }
-
-    public final void scheduleAfter(Task task, long delayMillis) {
-        postDelayed(task, delayMillis);
-    }
-
-    public final void remove(Task task) {
-        cancel(task);
-    }
-
     public static void schedule(Task task) {
         handler.post(task);
     }

@@ -287,7 +287,7 @@ final class BridgeHelper implements AdapterTarget {
 
     @Override
     public void logError(String className, String s, String value, Throwable exception) {
-        Logger.logError(className, s + " " + value, exception);
+        Logger.error(className, s + " " + value, exception);
     }
 
     @Override

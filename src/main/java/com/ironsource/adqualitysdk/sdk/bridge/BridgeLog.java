@@ -12,10 +12,6 @@ public final class BridgeLog {
         error(log.tag, message, throwable);
     }
 
-    public static void log(String tag, String message, Throwable throwable) {
-        error(tag, message, throwable);
-    }
-
     public static void error(String tag, String message, Throwable throwable) {
         Logger.error(tag, message, throwable);
     }

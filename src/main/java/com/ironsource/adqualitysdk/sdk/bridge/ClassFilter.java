@@ -400,11 +400,11 @@ public class ClassFilter extends BaseFunction {
         Object result;
         switch (action) {
             case 0:
-                configure(argument(list, 0, Class.class), argument(list, 1, Integer.class).intValue(),
-                        argument(list, 2, Boolean.class).booleanValue(), argument(list, 3, List.class),
-                        argument(list, 4, List.class), argument(list, 5, Integer.class).intValue(),
-                        argument(list, 6, Integer.class).intValue(), argument(list, 7, Integer.class).intValue(),
-                        argument(list, 8, Boolean.class).booleanValue(), argument(list, 9, Integer.class).intValue());
+                configure(getArg(list, 0, Class.class), getArg(list, 1, Integer.class).intValue(),
+                        getArg(list, 2, Boolean.class).booleanValue(), getArg(list, 3, List.class),
+                        getArg(list, 4, List.class), getArg(list, 5, Integer.class).intValue(),
+                        getArg(list, 6, Integer.class).intValue(), getArg(list, 7, Integer.class).intValue(),
+                        getArg(list, 8, Boolean.class).booleanValue(), getArg(list, 9, Integer.class).intValue());
                 result = null;
                 break;
             case 1:
@@ -780,13 +780,13 @@ public class ClassFilter extends BaseFunction {
                 }
                 switch (action) {
                     case 0:
-                        return setType(argument(list, 0, Class.class));
+                        return setType(getArg(list, 0, Class.class));
                     case 1:
-                        return setExcludedClasses(argument(list, 0, List.class));
+                        return setExcludedClasses(getArg(list, 0, List.class));
                     case 2:
-                        return setIndex(argument(list, 0, Integer.class).intValue());
+                        return setIndex(getArg(list, 0, Integer.class).intValue());
                     case 3: {
-                        Builder builder = setCount(argument(list, 0, Integer.class).intValue());
+                        Builder builder = setCount(getArg(list, 0, Integer.class).intValue());
                         int step = builderParity + 71;
                         builderCounter = step % 128;
                         if (step % 2 == 0) {
@@ -800,9 +800,9 @@ public class ClassFilter extends BaseFunction {
                         return builder;
                     }
                     case 4:
-                        return setEnabled(argument(list, 0, Boolean.class).booleanValue());
+                        return setEnabled(getArg(list, 0, Boolean.class).booleanValue());
                     case 5: {
-                        Builder builder = addFlags(argument(list, 0, Integer.class).intValue());
+                        Builder builder = addFlags(getArg(list, 0, Integer.class).intValue());
                         int step = builderCounter + 91;
                         builderParity = step % 128;
                         if (step % 2 != 0) {
@@ -816,13 +816,13 @@ public class ClassFilter extends BaseFunction {
                         return builder;
                     }
                     case 6:
-                        return addOptions(argument(list, 0, Integer.class).intValue());
+                        return addOptions(getArg(list, 0, Integer.class).intValue());
                     case 7:
-                        return setDefaults(argument(list, 0, Boolean.class).booleanValue(),
-                                (list.size() <= 1 ? 1 : zero) == 0 ? argument(list, 1, Integer.class).intValue()
+                        return setDefaults(getArg(list, 0, Boolean.class).booleanValue(),
+                                (list.size() <= 1 ? 1 : zero) == 0 ? getArg(list, 1, Integer.class).intValue()
                                         : missing);
                     case 8:
-                        return addClass(argument(list, 0, Class.class));
+                        return addClass(getArg(list, 0, Class.class));
                     case 9: {
                         Builder builder = resetFilter();
                         int step = builderCounter + 111;

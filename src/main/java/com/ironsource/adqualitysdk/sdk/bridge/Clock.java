@@ -16,10 +16,6 @@ import javax.crypto.spec.SecretKeySpec;
 /** Time and version helpers. */
 public final class Clock {
 
-    public static long now() {
-        return System.currentTimeMillis();
-    }
-
     public static long currentTime() {
         return System.currentTimeMillis();
     }
@@ -28,17 +24,10 @@ public final class Clock {
         return SystemClock.uptimeMillis();
     }
 
-    /** Compares dotted version strings part by part, numerically where both parts are numbers. */
     /** Runs the task on AsyncTask's pool with the given arguments. */
     @SafeVarargs
     public static <T> void schedule(AsyncTask<T, ?, ?> task, T... args) {
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, args);
-    }
-
-    /** Starts the task on AsyncTask's pool with the given arguments. */
-    @SafeVarargs
-    public static <T> void launch(AsyncTask<T, ?, ?> task, T... args) {
-        schedule(task, args);
     }
 
     /**
@@ -57,6 +46,7 @@ public final class Clock {
         }
     }
 
+    /** Compares dotted version strings part by part, numerically where both parts are numbers. */
     public static int compareStrings(String left, String right) {
         String[] leftParts = left.split("\\.");
         String[] rightParts = right.split("\\.");

@@ -24,14 +24,6 @@ public abstract class CommandGroup {
         return type.cast(value);
     }
 
-    public static <T> T argument(List<Object> args, int index, Class<T> type) {
-        return getArg(args, index, type);
-    }
-
-    public static <T> T getArgument(List<Object> args, int index, Class<T> type) {
-        return getArg(args, index, type);
-    }
-
     /** Whether there is an argument at the index of the type. */
     public static boolean hasArg(List<Object> args, int index, Class<?> type) {
         return index < args.size() && type.isInstance(args.get(index));

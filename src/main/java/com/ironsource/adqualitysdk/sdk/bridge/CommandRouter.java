@@ -804,11 +804,11 @@ public final class CommandRouter implements CommandHandler {
                 case 94:
                     return AndroidFunctions.getSecond(arguments);
                 default:
-                    BridgeLog.log(context.getTag(), decodeString(1733 - TextUtils.indexOf("", ""), (char) (23545 - View.MeasureSpec.getSize(0)), (KeyEvent.getMaxKeyCode() >> 16) + 23).intern() + commandName + decodeString(View.combineMeasuredStates(0, 0) + 1756, (char) (37357 - Color.red(0)), 22 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), null);
+                    BridgeLog.error(context.getTag(), decodeString(1733 - TextUtils.indexOf("", ""), (char) (23545 - View.MeasureSpec.getSize(0)), (KeyEvent.getMaxKeyCode() >> 16) + 23).intern() + commandName + decodeString(View.combineMeasuredStates(0, 0) + 1756, (char) (37357 - Color.red(0)), 22 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), null);
                     return null;
             }
         } catch (Exception e) {
-            BridgeLog.log(context.getTag(), decodeString((ViewConfiguration.getScrollDefaultDelay() >> 16) + 1733, (char) (TextUtils.indexOf("", "", 0) + 23545), 23 - Drawable.resolveOpacity(0, 0)).intern() + commandName, e);
+            BridgeLog.error(context.getTag(), decodeString((ViewConfiguration.getScrollDefaultDelay() >> 16) + 1733, (char) (TextUtils.indexOf("", "", 0) + 23545), 23 - Drawable.resolveOpacity(0, 0)).intern() + commandName, e);
         }
         return null;
     }

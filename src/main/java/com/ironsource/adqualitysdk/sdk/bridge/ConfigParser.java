@@ -78,7 +78,7 @@ final class ConfigParser {
                 result = new HandlerFactory(log, key).create(p);
 
             } catch (Throwable e) {
-                BridgeLog.log(
+                BridgeLog.error(
                         owner.tag,
                         new StringBuilder()
                                 .append(decodeString("", 33827 - TextUtils.getTrimmedLength("")).intern())

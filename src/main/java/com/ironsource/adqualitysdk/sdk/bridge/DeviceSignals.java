@@ -41,7 +41,7 @@ public final class DeviceSignals {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.logError(DeviceSignals.class.getName(), "permissions", e);
+            Logger.error(DeviceSignals.class.getName(), "permissions", e);
         }
         return granted;
     }
@@ -71,7 +71,7 @@ public final class DeviceSignals {
                 try {
                     json.put(key, ((String) value).trim());
                 } catch (JSONException e) {
-                    Logger.logError(DeviceSignals.class.getName(), key, e);
+                    Logger.error(DeviceSignals.class.getName(), key, e);
                 }
             }
         }
@@ -93,7 +93,7 @@ public final class DeviceSignals {
                 try {
                     json.put(field.getName(), field.get(null));
                 } catch (IllegalAccessException | JSONException e) {
-                    Logger.logError(DeviceSignals.class.getName(), field.getName(), e);
+                    Logger.error(DeviceSignals.class.getName(), field.getName(), e);
                 }
             }
         }

@@ -77,19 +77,19 @@ public class FieldFilter extends BaseFunction {
                 case -1347544616:
                     if (name.equals(decodeLabel("",
                             1 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())) {
-                        return withEnabled(argument(args, 0, Boolean.class));
+                        return withEnabled(getArg(args, 0, Boolean.class));
                     }
                     break;
                 case -923635536:
                     if (name.equals(decodeLabel("",
                             TextUtils.getTrimmedLength("") + 1).intern())) {
-                        return withTargetClass(argument(args, 0, Class.class));
+                        return withTargetClass(getArg(args, 0, Class.class));
                     }
                     break;
                 case -216533736:
                     if (name.equals(decodeLabel("",
                             -ImageFormat.getBitsPerPixel(0)).intern())) {
-                        return withPosition(argument(args, 0, Integer.class));
+                        return withPosition(getArg(args, 0, Integer.class));
                     }
                     break;
                 case 94094958:
@@ -109,26 +109,26 @@ public class FieldFilter extends BaseFunction {
                 case 387034026:
                     if (name.equals(decodeLabel("",
                             (ViewConfiguration.getTapTimeout() >> 16) + 1).intern())) {
-                        return withFlagAndCount(argument(args, 0, Boolean.class), args.size() > 1 ? argument(args, 1, Integer.class) : -1);
+                        return withFlagAndCount(getArg(args, 0, Boolean.class), args.size() > 1 ? getArg(args, 1, Integer.class) : -1);
                     }
                     break;
                 case 391966482:
                     if (name.equals(decodeLabel("",
                             1 - View.combineMeasuredStates(0, 0)).intern())) {
-                        return withFlags(argument(args, 0, Integer.class));
+                        return withFlags(getArg(args, 0, Integer.class));
                     }
                     break;
                 case 1067445448:
                     if (name.equals(decodeLabel("",
                             View.resolveSizeAndState(0, 0, 0) + 1).intern())) {
-                        return addClass(argument(args, 0, Class.class));
+                        return addClass(getArg(args, 0, Class.class));
                     }
                     break;
                 case 1423210564: {
                     float length = PointF.length(0.0F, 0.0F);
                     if (name.equals(decodeLabel("",
                             1 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern())) {
-                        return withOptions(argument(args, 0, Integer.class));
+                        return withOptions(getArg(args, 0, Integer.class));
                     }
                     break;
                 }
@@ -231,7 +231,7 @@ public class FieldFilter extends BaseFunction {
             case 206689723:
                 if (name.equals(decodeString("", "", "", 208349359 - (ViewConfiguration.getEdgeSlop() >> 16),
                         (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern())) {
-                    configure(argument(args, 0, Class.class), argument(args, 1, Integer.class), argument(args, 2, Boolean.class), argument(args, 3, Integer.class), argument(args, 4, Integer.class), argument(args, 5, Boolean.class), argument(args, 6, Integer.class));
+                    configure(getArg(args, 0, Class.class), getArg(args, 1, Integer.class), getArg(args, 2, Boolean.class), getArg(args, 3, Integer.class), getArg(args, 4, Integer.class), getArg(args, 5, Boolean.class), getArg(args, 6, Integer.class));
                     return null;
                 }
                 break;

@@ -144,7 +144,7 @@ public final class JsonUtils {
                         int i5 = Drawable.resolveOpacity(0, 0) - 96;
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                         float complexToFraction1 = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                        Logger.logError(decryptString(i4, i5, (elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)) - 1315328172, (byte) (complexToFraction1 > 0.0f ? 1 : (complexToFraction1 == 0.0f ? 0 : -1)), (short) (48 - AndroidCharacter.getMirror('0'))).intern(), decryptString(-1211286310 - TextUtils.lastIndexOf("", '0'), (ViewConfiguration.getScrollBarSize() >> 8) - 86, -1315328177 - TextUtils.lastIndexOf("", '0', 0), (byte) TextUtils.indexOf("", ""), (short) (-1 - (byte) KeyEvent.getModifierMetaStateMask())).intern(), e);
+                        Logger.error(decryptString(i4, i5, (elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)) - 1315328172, (byte) (complexToFraction1 > 0.0f ? 1 : (complexToFraction1 == 0.0f ? 0 : -1)), (short) (48 - AndroidCharacter.getMirror('0'))).intern(), decryptString(-1211286310 - TextUtils.lastIndexOf("", '0'), (ViewConfiguration.getScrollBarSize() >> 8) - 86, -1315328177 - TextUtils.lastIndexOf("", '0', 0), (byte) TextUtils.indexOf("", ""), (short) (-1 - (byte) KeyEvent.getModifierMetaStateMask())).intern(), e);
                     }
                 } else {
                     String str2 = (String) keys.next();
@@ -156,7 +156,7 @@ public final class JsonUtils {
                         int i5 = Drawable.resolveOpacity(0, 0) - 96;
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                         float complexToFraction1 = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                        Logger.logError(decryptString(i4, i5, (elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)) - 1315328172, (byte) (complexToFraction1 > 0.0f ? 1 : (complexToFraction1 == 0.0f ? 0 : -1)), (short) (48 - AndroidCharacter.getMirror('0'))).intern(), decryptString(-1211286310 - TextUtils.lastIndexOf("", '0'), (ViewConfiguration.getScrollBarSize() >> 8) - 86, -1315328177 - TextUtils.lastIndexOf("", '0', 0), (byte) TextUtils.indexOf("", ""), (short) (-1 - (byte) KeyEvent.getModifierMetaStateMask())).intern(), e2);
+                        Logger.error(decryptString(i4, i5, (elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)) - 1315328172, (byte) (complexToFraction1 > 0.0f ? 1 : (complexToFraction1 == 0.0f ? 0 : -1)), (short) (48 - AndroidCharacter.getMirror('0'))).intern(), decryptString(-1211286310 - TextUtils.lastIndexOf("", '0'), (ViewConfiguration.getScrollBarSize() >> 8) - 86, -1315328177 - TextUtils.lastIndexOf("", '0', 0), (byte) TextUtils.indexOf("", ""), (short) (-1 - (byte) KeyEvent.getModifierMetaStateMask())).intern(), e2);
                     }
                 }
             }
@@ -330,7 +330,7 @@ public final class JsonUtils {
             int i8 = -84 - (android.os.Process.myTid() >> 22);
             int i9 = -1315328177 - TextUtils.lastIndexOf("", '0', 0, 0);
             long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
-            Logger.logError(intern, decryptString(i7, i8, i9, (byte) (1 - (currentThreadTimeMillis1 < -1L ? -1 : (currentThreadTimeMillis1 == -1L ? 0 : 1))), (short) View.getDefaultSize(0, 0)).intern(), e);
+            Logger.error(intern, decryptString(i7, i8, i9, (byte) (1 - (currentThreadTimeMillis1 < -1L ? -1 : (currentThreadTimeMillis1 == -1L ? 0 : 1))), (short) View.getDefaultSize(0, 0)).intern(), e);
             return;
         }
         int i4 = branchState + 33;
@@ -537,7 +537,7 @@ public final class JsonUtils {
             int i8 = (ViewConfiguration.getKeyRepeatDelay() >> 16) - 1315328176;
             byte b = (byte) (ViewConfiguration.getFadingEdgeLength() >> 16);
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            Logger.logError(intern, decryptString(i6, i7, i8, b, (short) ((scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) - 1)).intern(), e);
+            Logger.error(intern, decryptString(i6, i7, i8, b, (short) ((scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) - 1)).intern(), e);
         }
         int i9 = branchState + 19;
         branchSeed = i9 % 128;

@@ -21,23 +21,11 @@ public final class Logger {
         Log.w(tag, message);
     }
 
-    public static void log(String tag, String message) {
-        Log.i(tag, message);
-    }
-
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }
 
     public static void error(String tag, String message, Throwable throwable) {
-        Log.e(tag, message, throwable);
-    }
-
-    public static void logError(String tag, String message) {
-        Log.e(tag, message);
-    }
-
-    public static void logError(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
 

@@ -53,13 +53,13 @@ public final class PackageUtils {
         try {
             out.put(decodeInts(new int[0], 2 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), appPackage);
         } catch (JSONException e) {
-            Logger.logError(tag, decodeInts(new int[0], 34 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), e);
+            Logger.error(tag, decodeInts(new int[0], 34 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), e);
         }
         PackageManager packageManager = context.getPackageManager();
         try {
             out.put(decodeString("", 122 + TextUtils.lastIndexOf("", '0', 0), true, 3 - ((ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1))), 2 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), packageManager.getInstallerPackageName(appPackage));
         } catch (JSONException e2) {
-            Logger.logError(tag, new StringBuilder().append(decodeInts(new int[0], 52 - View.resolveSize(0, 0)).intern()).append(e2.getLocalizedMessage()).toString());
+            Logger.error(tag, new StringBuilder().append(decodeInts(new int[0], 52 - View.resolveSize(0, 0)).intern()).append(e2.getLocalizedMessage()).toString());
         }
         try {
             PackageInfo pInfo = packageManager.getPackageInfo(appPackage, 0);
@@ -72,17 +72,17 @@ public final class PackageUtils {
                 i2 = 1;
             }
         } catch (PackageManager.NameNotFoundException e3) {
-            Logger.logError(tag, new StringBuilder().append(decodeInts(new int[0], 33 + KeyEvent.getDeadChar(0, 0)).intern()).append(appPackage).append(decodeInts(new int[0], 10 - ((android.os.Process.getThreadPriority(0) + 20) >> 6)).intern()).append(e3.getLocalizedMessage()).toString());
+            Logger.error(tag, new StringBuilder().append(decodeInts(new int[0], 33 + KeyEvent.getDeadChar(0, 0)).intern()).append(appPackage).append(decodeInts(new int[0], 10 - ((android.os.Process.getThreadPriority(0) + 20) >> 6)).intern()).append(e3.getLocalizedMessage()).toString());
         } catch (JSONException e4) {
-            Logger.logError(tag, new StringBuilder().append(decodeString("", ImageFormat.getBitsPerPixel(0) + 112, false, 19 - TextUtils.indexOf("", "", 0, 0), 46 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern()).append(e4.getLocalizedMessage()).toString());
+            Logger.error(tag, new StringBuilder().append(decodeString("", ImageFormat.getBitsPerPixel(0) + 112, false, 19 - TextUtils.indexOf("", "", 0, 0), 46 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern()).append(e4.getLocalizedMessage()).toString());
         }
         try {
             ApplicationInfo ai = packageManager.getApplicationInfo(appPackage, 0);
             out.put(decodeInts(new int[0], 2 - Gravity.getAbsoluteGravity(0, 0)).intern(), packageManager.getApplicationLabel(ai).toString());
         } catch (PackageManager.NameNotFoundException e5) {
-            Logger.logError(tag, new StringBuilder().append(decodeInts(new int[0], 33 + (ViewConfiguration.getFadingEdgeLength() >> 16)).intern()).append(appPackage).append(decodeInts(new int[0], 10 - KeyEvent.getDeadChar(0, 0)).intern()).append(e5.getLocalizedMessage()).toString());
+            Logger.error(tag, new StringBuilder().append(decodeInts(new int[0], 33 + (ViewConfiguration.getFadingEdgeLength() >> 16)).intern()).append(appPackage).append(decodeInts(new int[0], 10 - KeyEvent.getDeadChar(0, 0)).intern()).append(e5.getLocalizedMessage()).toString());
         } catch (JSONException e6) {
-            Logger.logError(tag, new StringBuilder().append(decodeString("", 109 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), false, 15 - android.os.Process.getGidForName(""), 43 + (android.os.Process.myPid() >> 22)).intern()).append(e6.getLocalizedMessage()).toString());
+            Logger.error(tag, new StringBuilder().append(decodeString("", 109 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), false, 15 - android.os.Process.getGidForName(""), 43 + (android.os.Process.myPid() >> 22)).intern()).append(e6.getLocalizedMessage()).toString());
         }
     }
 
@@ -102,7 +102,7 @@ public final class PackageUtils {
             }
             return versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.logError(decodeInts(new int[0], ImageFormat.getBitsPerPixel(0) + 9).intern(), new StringBuilder().append(decodeInts(new int[0], 34 + TextUtils.indexOf("", '0')).intern()).append(packageName).append(decodeInts(new int[0], 10 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern()).append(e.getLocalizedMessage()).toString());
+            Logger.error(decodeInts(new int[0], ImageFormat.getBitsPerPixel(0) + 9).intern(), new StringBuilder().append(decodeInts(new int[0], 34 + TextUtils.indexOf("", '0')).intern()).append(packageName).append(decodeInts(new int[0], 10 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern()).append(e.getLocalizedMessage()).toString());
             return null;
         }
     }

@@ -147,7 +147,7 @@ public final class ReflectiveValue<T> extends CommandGroup implements Buildable,
             case 0:
                 return getValue();
             case 1:
-                setValue((T) getArgument(args, 0, Object.class));
+                setValue((T) getArg(args, 0, Object.class));
                 return null;
             case 2:
                 return hasField();

@@ -115,7 +115,7 @@ public final class RemoteResourceLoader {
         @Override
         public final void onResult(boolean cancelAll) {
             if (ConfigHolder.getInstance().isActive() && cancelAll) {
-                Clock.launch(new FetchTask(this), this.url, this.request, this.tag, this.callback);
+                Clock.schedule(new FetchTask(this), this.url, this.request, this.tag, this.callback);
             }
         }
     }

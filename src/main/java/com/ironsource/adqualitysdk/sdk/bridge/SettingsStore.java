@@ -118,7 +118,7 @@ public class SettingsStore {
     public final void putWithTimestamp(String name, String value) {
         counter = (index + 11) % 128;
         putString(name, value);
-        putString(buildKey(name), Long.toString(Clock.now()));
+        putString(buildKey(name), Long.toString(Clock.currentTime()));
         counter = (index + 3) % 128;
     }
 
@@ -148,7 +148,7 @@ public class SettingsStore {
         }
 
         index = (counter + 65) % 128;
-        boolean expired = Clock.now() - Long.parseLong(storedValue) >= ttlMs;
+        boolean expired = Clock.currentTime() - Long.parseLong(storedValue) >= ttlMs;
         if (!expired) {
             counter = (index + 59) % 128;
         }

@@ -156,14 +156,14 @@ public final class TaskBridge extends CommandGroup {
         int k = pointer + 15;
         operation = k % 128;
         if (k % 2 == 0) {
-            bridge.remove(getTaskArg(arguments));
+            BridgeContext.cancel(getTaskArg(arguments));
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            bridge.remove(getTaskArg(arguments));
+            BridgeContext.cancel(getTaskArg(arguments));
         }
         int k2 = pointer + 39;
         operation = k2 % 128;
@@ -175,7 +175,7 @@ public final class TaskBridge extends CommandGroup {
         int k = operation + 29;
         pointer = k % 128;
         int i = k % 2;
-        bridge.enqueue(getTaskArg(arguments));
+        BridgeContext.schedule(getTaskArg(arguments));
         int k2 = operation + 29;
         pointer = k2 % 128;
         int j = k2 % 2;
@@ -186,14 +186,14 @@ public final class TaskBridge extends CommandGroup {
         int k = pointer + 101;
         operation = k % 128;
         if (k % 2 == 0) {
-            bridge.scheduleAfter(getTaskArg(arguments), getDelayArg(arguments));
+            BridgeContext.postDelayed(getTaskArg(arguments), getDelayArg(arguments));
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            bridge.scheduleAfter(getTaskArg(arguments), getDelayArg(arguments));
+            BridgeContext.postDelayed(getTaskArg(arguments), getDelayArg(arguments));
         }
         return null;
     }

@@ -383,7 +383,7 @@ public final class ViewTouchMonitor {
 
                 drainCallbacks();
             } else {
-                Logger.log(decodeString("",
+                Logger.info(decodeString("",
                         26 - View.getDefaultSize(0, 0), (byte) (63 - View.MeasureSpec.getSize(0))).intern(),
                         new StringBuilder()
                         .append(decodeString("",
