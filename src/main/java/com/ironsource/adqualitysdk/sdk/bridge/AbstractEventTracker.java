@@ -91,7 +91,7 @@ public abstract class AbstractEventTracker<K, T> implements ViewEventCallback<K,
         return noopDelegate2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ViewEventCallback
+    @Override
     public void onHide(JSONObject json, K k, T t) {
         int entry = callIndex + 83;
         disabledContentType = entry % 128;
@@ -108,7 +108,7 @@ public abstract class AbstractEventTracker<K, T> implements ViewEventCallback<K,
         getDelegate().onHide(addFields, k, t);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ViewEventCallback
+    @Override
     public void onDismiss(JSONObject json, K k, T t) {
         int entry = callIndex + 11;
         disabledContentType = entry % 128;
@@ -125,7 +125,7 @@ public abstract class AbstractEventTracker<K, T> implements ViewEventCallback<K,
         getDelegate().onDismiss(addFields, k, t);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ViewEventCallback
+    @Override
     public final void onClick(JSONObject json, K k, Object obj, T t) {
         int entry = callIndex + 9;
         disabledContentType = entry % 128;
@@ -141,7 +141,7 @@ public abstract class AbstractEventTracker<K, T> implements ViewEventCallback<K,
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ViewEventCallback
+    @Override
     public final void onLoad(JSONObject json, K k, Object obj, T t) {
         int entry = callIndex + 121;
         disabledContentType = entry % 128;
@@ -158,7 +158,7 @@ public abstract class AbstractEventTracker<K, T> implements ViewEventCallback<K,
         getDelegate().onLoad(addFields, k, obj, t);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ViewEventCallback
+    @Override
     public final void onClick(JSONObject json, K k, T t) {
         int entry = disabledContentType + 77;
         callIndex = entry % 128;
@@ -171,7 +171,7 @@ public abstract class AbstractEventTracker<K, T> implements ViewEventCallback<K,
         int exitParity = exit % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ViewEventCallback
+    @Override
     public final void onShow(JSONObject json, K k, T t) {
         int entry = callIndex + 91;
         disabledContentType = entry % 128;
@@ -186,7 +186,7 @@ public abstract class AbstractEventTracker<K, T> implements ViewEventCallback<K,
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ViewEventCallback
+    @Override
     public final void onShow(JSONObject json, K k, Object obj, T t) {
         int entry = disabledContentType + 97;
         callIndex = entry % 128;
@@ -200,7 +200,7 @@ public abstract class AbstractEventTracker<K, T> implements ViewEventCallback<K,
         int exitParity = exit % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ViewEventCallback
+    @Override
     public final void onLoad(JSONObject json, K k, T t) {
         int entry = callIndex + 81;
         disabledContentType = entry % 128;

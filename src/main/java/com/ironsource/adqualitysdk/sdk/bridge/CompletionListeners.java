@@ -15,7 +15,7 @@ public final class CompletionListeners extends ListenerHolder<MediaPlayer.OnSeek
         this.callback = callback;
     }
 
-    @Override // android.media.MediaPlayer.OnSeekCompleteListener
+    @Override
     public final void onSeekComplete(MediaPlayer mediaPlayer) {
         try {
             this.callback.handle(this, mediaPlayer);

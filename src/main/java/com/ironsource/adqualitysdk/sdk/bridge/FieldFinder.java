@@ -9,9 +9,9 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 public final class FieldFinder {
-    private FieldFilter filter;
+    private FieldMatcher filter;
     private List<Field> fields;
-    private com.ironsource.adqualitysdk.sdk.bridge.FieldFilter searchConfig;
+    private FieldFilter searchConfig;
     private Rect visibleRect = new Rect();
 
     public static String findStaticStringField(Class clazz, String pattern) {
@@ -43,7 +43,7 @@ public final class FieldFinder {
     }
 
     public final Field findFieldByTypePrefix(final Class clazz, final String prefix) {
-        FieldFilter filter = new FieldFilter() {
+        FieldMatcher filter = new FieldMatcher() {
             @Override
             public final boolean matches(Field field) {
                 return field.getType().getName().toLowerCase().startsWith(prefix.toLowerCase());
@@ -65,14 +65,14 @@ public final class FieldFinder {
     public final <T> Field findFieldOfType(Class clazz, Class<T> type, boolean instance, int maxResults, int minResults) {
         synchronized (Clock.class) {
             if (this.searchConfig == null) {
-                this.searchConfig = new com.ironsource.adqualitysdk.sdk.bridge.FieldFilter();
+                this.searchConfig = new FieldFilter();
             }
             this.searchConfig.configure(type, 0, true, maxResults, 0, false, 0);
             return findField(clazz, this.searchConfig);
         }
     }
 
-    public final Field findField(Class clazz, com.ironsource.adqualitysdk.sdk.bridge.FieldFilter config) {
+    public final Field findField(Class clazz, FieldFilter config) {
         synchronized (Clock.class) {
             if (this.fields == null) {
                 this.fields = new ArrayList<>();
@@ -86,16 +86,16 @@ public final class FieldFinder {
         }
     }
 
-    public final List<Field> findFields(Class clazz, com.ironsource.adqualitysdk.sdk.bridge.FieldFilter config) {
+    public final List<Field> findFields(Class clazz, FieldFilter config) {
         ArrayList<Field> list = new ArrayList<>();
         collectFields(clazz, config, list);
         return list;
     }
 
-    private void collectFields(Class clazz, com.ironsource.adqualitysdk.sdk.bridge.FieldFilter config, List<Field> fields) {
+    private void collectFields(Class clazz, FieldFilter config, List<Field> fields) {
         synchronized (Clock.class) {
             if (this.filter == null) {
-                this.filter = new FieldFilter();
+                this.filter = new FieldMatcher();
             }
             this.filter.setConfig(config);
             collectFieldsMatching(clazz, this.filter, fields);
@@ -129,7 +129,7 @@ public final class FieldFinder {
         return fields2;
     }
 
-    private void collectFieldsMatching(Class clazz, FieldFilter filter, List<Field> fields) {
+    private void collectFieldsMatching(Class clazz, FieldMatcher filter, List<Field> fields) {
         Field[] fieldsWithSuper;
         BaseFunction config = filter.getConfig();
         if (config != null && config.isActive()) {
@@ -145,25 +145,24 @@ public final class FieldFinder {
         }
     }
 
-    class FieldFilter {
-        private com.ironsource.adqualitysdk.sdk.bridge.FieldFilter config;
+    class FieldMatcher {
+        private FieldFilter config;
         private int remaining;
 
-        private FieldFilter() {
+        private FieldMatcher() {
         }
 
-        public final void setConfig(com.ironsource.adqualitysdk.sdk.bridge.FieldFilter config) {
+        public final void setConfig(FieldFilter config) {
             this.config = config;
             this.remaining = config.getPosition();
         }
 
-        public final com.ironsource.adqualitysdk.sdk.bridge.FieldFilter getConfig() {
+        public final FieldFilter getConfig() {
             return this.config;
         }
 
         public boolean matches(Field field) {
-            com.ironsource.adqualitysdk.sdk.bridge.FieldFilter proxyHandler = this.config;
-            if (proxyHandler != null && (field.getModifiers() & proxyHandler.getPos()) == this.config.getPos() && (field.getModifiers() & this.config.getDepth()) == 0 && !this.config.getClassList().contains(field.getType())) {
+            if (this.config != null && (field.getModifiers() & this.config.getPos()) == this.config.getPos() && (field.getModifiers() & this.config.getDepth()) == 0 && !this.config.getClassList().contains(field.getType())) {
                 if (!this.config.isEnabled() ? !this.config.getTargetClass().isAssignableFrom(field.getType()) : !field.getType().equals(this.config.getTargetClass())) {
                     return false;
                 }

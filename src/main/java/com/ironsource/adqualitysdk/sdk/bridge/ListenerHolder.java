@@ -7,7 +7,7 @@ public class ListenerHolder<T> implements ValueHolder<T> {
         this.listener = listener;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ValueHolder
+    @Override
     public final T get() {
         return this.listener;
     }

@@ -13,7 +13,7 @@ public final class PlayerListeners extends ListenerHolder<MediaPlayer.OnInfoList
         this.callback = callback;
     }
 
-    @Override // android.media.MediaPlayer.OnInfoListener
+    @Override
     public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
         try {
             this.callback.handle(this, mediaPlayer, i, i2);

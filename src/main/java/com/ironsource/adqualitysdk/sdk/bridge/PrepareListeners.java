@@ -18,7 +18,7 @@ public final class PrepareListeners extends ListenerHolder<MediaPlayer.OnComplet
         this.callback = callback;
     }
 
-    @Override // android.media.MediaPlayer.OnCompletionListener
+    @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int i = cycleStep + 75;
         cycleCount = i % 128;

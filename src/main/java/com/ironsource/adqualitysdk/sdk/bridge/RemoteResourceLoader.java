@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
@@ -168,13 +169,13 @@ public final class RemoteResourceLoader {
             }
             try {
                 ServerResponse response = ResponseParser.parse(url);
-                if (response == null || response.getHeader().getStatusCode() != 200) {
+                if (response == null || response.getHeader().getStatusCode() != HttpURLConnection.HTTP_OK) {
                     if (!this.owner.outer.session.getSessionManager().isConnected()) {
                         retryLater(formatters, stringFormatter);
                         return;
                     }
                     // On 403/404 for matching URLs the formatters are released and the load is retried
-                    if (response != null && (response.getHeader().getStatusCode() == 403 || response.getHeader().getStatusCode() == 404)
+                    if (response != null && (response.getHeader().getStatusCode() == HttpURLConnection.HTTP_FORBIDDEN || response.getHeader().getStatusCode() == HttpURLConnection.HTTP_NOT_FOUND)
                             && url.contains(decodeString("", TextUtils.getOffsetBefore("", 0) + 17257).intern())) {
                         int retryNext = counter + 77;
                         state = retryNext % 128;

@@ -8,7 +8,7 @@ final class RootViewFinder extends WebViewResolver {
     }
 
     // Walks up the parents while they are views and returns the topmost one.
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.WebViewResolver
+    @Override
     final Object findRootView(WebView view) {
         View current = view;
         while (current.getParent() instanceof View) {

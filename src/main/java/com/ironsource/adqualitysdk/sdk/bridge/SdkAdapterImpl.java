@@ -7,7 +7,7 @@ public final class SdkAdapterImpl implements SdkAdapter {
     private static int cycleStep = 1;
     private static int cycleCount;
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkAdapter
+    @Override
     public final String getName() {
         int i = cycleStep + 23;
         cycleCount = i % 128;
@@ -19,7 +19,7 @@ public final class SdkAdapterImpl implements SdkAdapter {
         return decoded;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkAdapter
+    @Override
     public final Class getSdkClass() {
         int i = cycleStep + 93;
         cycleCount = i % 128;
@@ -31,7 +31,7 @@ public final class SdkAdapterImpl implements SdkAdapter {
         return cls;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkAdapter
+    @Override
     public final Formatters.Credentials getCredentials() {
         Formatters.Credentials credentials = new Formatters.Credentials(decode(new int[]{}, "", true).intern(), decode(new int[]{}, "", false).intern());
         int i = cycleCount + 101;
@@ -40,7 +40,7 @@ public final class SdkAdapterImpl implements SdkAdapter {
         return credentials;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkAdapter
+    @Override
     public final NetworkAdapter createTask(AdapterTarget adapterTarget) {
         AdapterTask adapterTask = new AdapterTask(decode(new int[]{}, "\u0001\u0001\u0001\u0001\u0001\u0001\u0001", true).intern(), adapterTarget);
         int i = cycleCount + 93;
@@ -53,7 +53,7 @@ public final class SdkAdapterImpl implements SdkAdapter {
         return adapterTask;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkAdapter
+    @Override
     public final String getIdentifier() {
         int i = cycleStep + 119;
         cycleCount = i % 128;

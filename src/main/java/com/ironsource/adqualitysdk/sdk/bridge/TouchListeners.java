@@ -18,7 +18,7 @@ public final class TouchListeners extends ListenerHolder<View.OnClickListener> i
         this.callback = callback;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = cycleCount + 59;
         cycleStep = i % 128;

@@ -92,7 +92,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         return client;
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onProgressChanged(WebView view, int newProgress) {
         int next = callCounter + 15;
         lastCallCounter = next % 128;
@@ -130,7 +130,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         super.onProgressChanged(view, newProgress);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onReceivedTitle(WebView view, String title) {
         try {
             this.wrapped.onReceivedTitle(view, title);
@@ -170,7 +170,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         }
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onReceivedIcon(WebView view, Bitmap icon) {
         int next = callCounter + 31;
         lastCallCounter = next % 128;
@@ -200,7 +200,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         super.onReceivedIcon(view, icon);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onReceivedTouchIconUrl(WebView view, String url, boolean precomposed) {
         int next = lastCallCounter + 125;
         callCounter = next % 128;
@@ -236,7 +236,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         super.onReceivedTouchIconUrl(view, url, precomposed);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         wrappedCall: {
             try {
@@ -265,7 +265,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         int parity = next % 2;
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     @Deprecated
     public void onShowCustomView(View view, int requestedOrientation, WebChromeClient.CustomViewCallback callback) {
         int next = lastCallCounter + 67;
@@ -302,7 +302,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         }
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onHideCustomView() {
         int next = lastCallCounter + 11;
         callCounter = next % 128;
@@ -347,7 +347,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         super.onHideCustomView();
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         try {
             this.wrapped.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
@@ -370,7 +370,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         return onCreateWindow;
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onRequestFocus(WebView view) {
         int zero = 0;
         wrappedCall: {
@@ -400,7 +400,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         super.onRequestFocus(view);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onCloseWindow(WebView window) {
         try {
             this.wrapped.onCloseWindow(window);
@@ -425,7 +425,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         super.onCloseWindow(window);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         int next = callCounter + 79;
         lastCallCounter = next % 128;
@@ -463,7 +463,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         return super.onJsAlert(view, url, message, result);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         int next = callCounter + 59;
         lastCallCounter = next % 128;
@@ -506,7 +506,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         return onJsConfirm;
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         int next = callCounter + 57;
         lastCallCounter = next % 128;
@@ -547,7 +547,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         }
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
         int next = lastCallCounter + 109;
         callCounter = next % 128;
@@ -574,7 +574,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         return this.fallback.onJsBeforeUnload(view, url, message, result);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     @Deprecated
     public void onExceededDatabaseQuota(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize, long totalQuota, WebStorage.QuotaUpdater quotaUpdater) {
         int next = callCounter + 3;
@@ -607,7 +607,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         super.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     @Deprecated
     public void onReachedMaxAppCacheSize(long requiredStorage, long quota, WebStorage.QuotaUpdater quotaUpdater) {
         int zero = 0;
@@ -646,7 +646,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         super.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         int next = lastCallCounter + 75;
         callCounter = next % 128;
@@ -681,7 +681,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         super.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onGeolocationPermissionsHidePrompt() {
         try {
             this.wrapped.onGeolocationPermissionsHidePrompt();
@@ -707,7 +707,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         int parity2 = next2 % 2;
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onPermissionRequest(PermissionRequest request) {
         wrappedCall: {
             try {
@@ -737,7 +737,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         int parity = next % 2;
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void onPermissionRequestCanceled(PermissionRequest request) {
         int next = callCounter + 1;
         lastCallCounter = next % 128;
@@ -778,7 +778,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         }
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     @Deprecated
     public boolean onJsTimeout() {
         int next = lastCallCounter + 41;
@@ -824,7 +824,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         return super.onJsTimeout();
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     @Deprecated
     public void onConsoleMessage(String message, int lineNumber, String sourceID) {
         wrappedCall: {
@@ -862,7 +862,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         super.onConsoleMessage(message, lineNumber, sourceID);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         int next = callCounter + 7;
         lastCallCounter = next % 128;
@@ -895,7 +895,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         }
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public Bitmap getDefaultVideoPoster() {
         int next = lastCallCounter + 93;
         callCounter = next % 128;
@@ -928,7 +928,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         return super.getDefaultVideoPoster();
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public View getVideoLoadingProgressView() {
         int next = callCounter + 25;
         lastCallCounter = next % 128;
@@ -965,7 +965,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         return super.getVideoLoadingProgressView();
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public void getVisitedHistory(ValueCallback<String[]> callback) {
         int next = lastCallCounter + 37;
         callCounter = next % 128;
@@ -1003,7 +1003,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
         }
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback,
             WebChromeClient.FileChooserParams fileChooserParams) {
         int next = lastCallCounter + 17;
