@@ -5,7 +5,7 @@ import java.util.List;
 public final class RequestConfig {
     private FieldPredicate matcher;
     private FieldProvider handler;
-    private Settings2 settings = new Settings2();
+    private Settings settings = new Settings();
 
     RequestConfig(byte b) {
         this();
@@ -21,7 +21,7 @@ public final class RequestConfig {
     public boolean reachesLimit(int length) { return atLeast(length, settings.limit); }
     public boolean reachesMinValue(int length) { return atLeast(length, settings.minValue); }
     public boolean isEnabled() { return settings.enabled; }
-    public Settings2 withType(Class<?> coreType) { settings.type = coreType; return settings; }
+    public Settings withType(Class<?> coreType) { settings.type = coreType; return settings; }
 
     private static boolean atLeast(int length, int offset) { return length >= offset; }
 
@@ -82,7 +82,7 @@ public final class RequestConfig {
         }
     }
 
-    static final class Settings2 {
+    static final class Settings {
         private Class matcherType;
         private Class handlerType;
         private List<String> names;
@@ -97,7 +97,7 @@ public final class RequestConfig {
         private boolean enabled;
         private Object tag;
 
-        private Settings2() {
+        private Settings() {
             minValue = -1;
             maxValue = -1;
             step = -1;
@@ -113,7 +113,7 @@ public final class RequestConfig {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
 
-            Settings2 settings = (Settings2) o;
+            Settings settings = (Settings) o;
 
             if (count != settings.count) return false;
             if (minValue != settings.minValue) return false;
