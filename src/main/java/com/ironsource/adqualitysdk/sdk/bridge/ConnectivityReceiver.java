@@ -84,7 +84,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     static boolean isNetworkConnected(Context context) {
-        NetworkInfo activeNetworkInfo = getActiveNetworkInfo2(context);
+        NetworkInfo activeNetworkInfo = getActiveNetworkInfo(context);
 
         if (activeNetworkInfo == null) {
             return false;
@@ -96,7 +96,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         return false;
     }
 
-    private static NetworkInfo getActiveNetworkInfo2(Context context) {
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
         return context == null ? null : ((ConnectivityManager) context.getSystemService(decryptString("", 41659 - KeyEvent.normalizeMetaState(0)).intern())).getActiveNetworkInfo();
     }
 

@@ -41,7 +41,7 @@ public final class EqualOp
     public final String label() {
         int n = flowState + 113;
         flowStep = n % 128;
-        String string2 = n % 2 != 0 ? decodeString2(new int[]{0, 2, 0, 0}, "\u0001\u0000", true).intern() : decodeString2(new int[]{0, 2, 0, 0}, "\u0001\u0000", true).intern();
+        String string2 = n % 2 != 0 ? decodeString(new int[]{0, 2, 0, 0}, "\u0001\u0000", true).intern() : decodeString(new int[]{0, 2, 0, 0}, "\u0001\u0000", true).intern();
         int n2 = flowStep + 43;
         flowState = n2 % 128;
         if (n2 % 2 == 0) {
@@ -54,7 +54,7 @@ public final class EqualOp
      * Decodes an obfuscated string from the data table: optional bit-key
      * delta step, rotation, reversal and subtraction of a fixed offset.
      */
-    private static String decodeString2(int[] ints, String string2, boolean bl) {
+    private static String decodeString(int[] ints, String string2, boolean bl) {
         try {
             byte[] keyBytes = string2 != null ? string2.getBytes("ISO-8859-1") : null;
             synchronized (SyncHolder.lock) {
