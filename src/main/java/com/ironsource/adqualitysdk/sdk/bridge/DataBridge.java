@@ -15,18 +15,15 @@ public final class DataBridge extends CommandGroup {
 
     public static JSONObject queryData(BridgeContext bridge, List<Object> arguments) {
         JSONObject data = getArg(arguments, 0, JSONObject.class);
-        JSONObject result = bridge.getHelper().putBoolean(data, arguments.size() > 1 ? getArg(arguments, 1, Boolean.class).booleanValue() : true);
-        return result;
+        return bridge.getHelper().putBoolean(data, arguments.size() > 1 ? getArg(arguments, 1, Boolean.class).booleanValue() : true);
     }
 
     public static boolean isValid(BridgeContext bridgeContext, List<Object> arguments) {
-        boolean empty = bridgeContext.getHelper().isJsonEmpty(getArg(arguments, 0, JSONObject.class));
-        return empty;
+        return bridgeContext.getHelper().isJsonEmpty(getArg(arguments, 0, JSONObject.class));
     }
 
     public static JSONObject getDefaults(BridgeContext bridge) {
-        JSONObject defaults = bridge.getDefaults();
-        return defaults;
+        return bridge.getDefaults();
     }
 
     public static Object storeData(BridgeContext bridge, List<Object> arguments) {

@@ -13,8 +13,7 @@ public final class LabeledCode {
     public static LabeledCode create(String label, int code) {
         if (SdkRegistry.getInstance().isReady()) {
             stateA = (stateB + 63) % 128;
-            LabeledCode result = new LabeledCode(label, code);
-            return result;
+            return new LabeledCode(label, code);
         } else {
             stateB = (stateA + 17) % 128;
             if ((stateA + 17) % 128 % 2 == 0) {

@@ -51,8 +51,7 @@ public final class MessagePacket {
     public final JSONObject getPayload() {
         int idx = sequence + 53;
         index = idx % 128;
-        JSONObject data = payload;
-        return data;
+        return payload;
     }
 
     public final String getMessageId() {

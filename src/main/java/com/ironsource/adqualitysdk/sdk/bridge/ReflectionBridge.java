@@ -34,7 +34,6 @@ public final class ReflectionBridge extends CommandGroup {
     }
 
     public static ClassFilter.Builder getReflectionCache(BridgeContext bridge) {
-        ClassFilter.Builder typeCache = bridge.getHelper().getTypeCache();
-        return typeCache;
+        return bridge.getHelper().getTypeCache();
     }
 }

@@ -69,8 +69,7 @@ public class SettingsStore {
 
     public final String getString(String key) {
         index = (counter + 63) % 128;
-        String value = store.getString(key);
-        return value;
+        return store.getString(key);
     }
 
     public final void getStringAsync(final String key, final StringCallback callback) {

@@ -205,8 +205,7 @@ public final class TaskBridge extends CommandGroup {
             callback = new ListCallback() {
                 @Override
                 public Object call(List<Object> args) {
-                    Object result = rule.execute(scope, bridge, args).getValue();
-                    return result;
+                    return rule.execute(scope, bridge, args).getValue();
                 }
             };
         } catch (Exception e) {
