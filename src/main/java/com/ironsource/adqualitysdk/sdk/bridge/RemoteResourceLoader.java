@@ -114,8 +114,8 @@ public final class RemoteResourceLoader {
         }
 
         @Override
-        public final void onResult(boolean cancelAll) {
-            if (ConfigHolder.getInstance().isActive() && cancelAll) {
+        public final void onResult(boolean expired) {
+            if (ConfigHolder.getInstance().isActive() && expired) {
                 Clock.schedule(new FetchTask(this), this.url, this.request, this.tag, this.callback);
             }
         }
@@ -308,14 +308,14 @@ public final class RemoteResourceLoader {
         private StringFormatter listener;
         private String result;
 
-        DeliverTask(StringFormatter stringFormatter, String url, String result) {
+        DeliverTask(StringFormatter stringFormatter, String key, String result) {
             this.listener = stringFormatter;
             this.result = result;
         }
 
         @Override
         public final void execute() {
-            listener.onError(result);
+            listener.onLoaded(result);
         }
     }
 }

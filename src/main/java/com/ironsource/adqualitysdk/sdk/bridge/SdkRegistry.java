@@ -58,7 +58,7 @@ public final class SdkRegistry {
         // The config's address is a hidden string that is not held here: only its stored copy loads.
         applyConfig(loader.load(new Formatters(new Formatters.Credentials(TAG, null)), new StringFormatter() {
             @Override
-            public void onError(String text) {
+            public void onLoaded(String text) {
                 applyConfig(text);
             }
         }));

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** Receives the text that a load or a format produced. */
+/** Receives the text that a load produced. */
 public interface StringFormatter {
-    void onError(String text);
+    void onLoaded(String text);
 }
