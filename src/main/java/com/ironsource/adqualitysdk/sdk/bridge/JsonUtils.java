@@ -50,13 +50,13 @@ public final class JsonUtils {
             19, -4, -13, 15, 67, -82, 3, -3, 0, 45, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
     /**
-     * Deep copy that keeps every key. Same as copyJson(jSONObject, false).
+     * Deep copy that keeps every key. Same as copyJson(json, false).
      */
-    public static JSONObject copyJson(JSONObject jSONObject) {
+    public static JSONObject copyJson(JSONObject json) {
         int i = branchSeed + 77;
         branchState = i % 128;
         int i2 = i % 2;
-        JSONObject copyJson = copyJson(jSONObject, false);
+        JSONObject copyJson = copyJson(json, false);
         int i3 = branchSeed + 49;
         branchState = i3 % 128;
         if (!(i3 % 2 == 0)) {
@@ -70,24 +70,24 @@ public final class JsonUtils {
      * Deep copy made by writing the object to text and parsing it again. Nested objects and arrays
      * in the copy are therefore new instances, and the caller's object is never changed.
      */
-    public static JSONObject copyJson(JSONObject jSONObject, boolean z) {
+    public static JSONObject copyJson(JSONObject json, boolean dropKey) {
         int i = branchState + 79;
         branchSeed = i % 128;
         int i1 = i % 2;
         // A null input, or a value that fails to parse again, yields a new empty object, never
         // null.
-        if (jSONObject != null) {
+        if (json != null) {
             try {
-                JSONObject jSONObject2 = new JSONObject(new String(jSONObject.toString()));
-                if (!z) {
-                    return jSONObject2;
+                JSONObject copy = new JSONObject(json.toString());
+                if (!dropKey) {
+                    return copy;
                 }
-                // With z set, one fixed key is dropped from the copy only, never from the source.
-                jSONObject2.remove(StringDecoder.decodedString44);
+                // With dropKey set, one fixed key is dropped from the copy only, never from the source.
+                copy.remove(StringDecoder.decodedString44);
                 int i2 = branchState + 99;
                 branchSeed = i2 % 128;
                 int i3 = i2 % 2;
-                return jSONObject2;
+                return copy;
             } catch (JSONException unused) {
             }
         }
@@ -95,17 +95,17 @@ public final class JsonUtils {
     }
 
     /**
-     * Merges jSONObject2 into jSONObject and returns jSONObject. Which branch runs decides whether
+     * Merges source into target and returns target. Which branch runs decides whether
      * the fixed key is removed afterwards.
      */
-    public static JSONObject merge(JSONObject jSONObject, JSONObject jSONObject2) {
+    public static JSONObject merge(JSONObject target, JSONObject source) {
         JSONObject mergeInto;
         int i = branchSeed + 95;
         branchState = i % 128;
         if (!(i % 2 == 0)) {
-            mergeInto = mergeInto(jSONObject, jSONObject2, false);
+            mergeInto = mergeInto(target, source, false);
         } else {
-            mergeInto = mergeInto(jSONObject, jSONObject2, true);
+            mergeInto = mergeInto(target, source, true);
         }
         int i2 = branchSeed + 107;
         branchState = i2 % 128;
@@ -118,24 +118,24 @@ public final class JsonUtils {
     }
 
     /**
-     * Shallow merge. Each key of jSONObject2 overwrites the same key in jSONObject, and nested
+     * Shallow merge. Each key of source overwrites the same key in target, and nested
      * values are shared, not copied. The target is changed in place and returned. A null source
      * leaves the target untouched. A key whose put fails is logged and skipped, so the remaining
      * keys still merge.
      */
-    public static JSONObject mergeInto(JSONObject jSONObject, JSONObject jSONObject2, boolean z) {
+    public static JSONObject mergeInto(JSONObject target, JSONObject source, boolean dropKey) {
         int i = branchState + 97;
         branchSeed = i % 128;
         int i2 = i % 2;
-        if (jSONObject2 != null) {
-            Iterator keys = jSONObject2.keys();
+        if (source != null) {
+            Iterator keys = source.keys();
             while (keys.hasNext()) {
                 int i3 = branchSeed + 117;
                 branchState = i3 % 128;
                 if (i3 % 2 == 0) {
                     String str = (String) keys.next();
                     try {
-                        jSONObject.put(str, jSONObject2.get(str));
+                        target.put(str, source.get(str));
                         Object obj = null;
                         obj.hashCode();
                     } catch (JSONException e) {
@@ -149,7 +149,7 @@ public final class JsonUtils {
                 } else {
                     String str2 = (String) keys.next();
                     try {
-                        jSONObject.put(str2, jSONObject2.get(str2));
+                        target.put(str2, source.get(str2));
                     } catch (JSONException e2) {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
                         int i4 = (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1)) - 1211286317;
@@ -161,35 +161,35 @@ public final class JsonUtils {
                 }
             }
             // The fixed key is removed after the merge, so neither side's value for it survives.
-            if (z) {
-                jSONObject.remove(StringDecoder.decodedString44);
+            if (dropKey) {
+                target.remove(StringDecoder.decodedString44);
                 int i4 = branchState + 43;
                 branchSeed = i4 % 128;
                 int i5 = i4 % 2;
             }
         }
-        return jSONObject;
+        return target;
     }
 
     /**
      * A null array gives null, not an empty list. Elements are cast unchecked, so non-string items
      * can end up in the list.
      */
-    private static List<String> toStringList(JSONArray jSONArray) {
+    private static List<String> toStringList(JSONArray array) {
         int i = branchSeed + 77;
         branchState = i % 128;
         if (!(i % 2 == 0)) {
-            if (jSONArray == null) {
+            if (array == null) {
                 return null;
             }
         } else {
             Object obj = null;
             obj.hashCode();
-            if (jSONArray == null) {
+            if (array == null) {
                 return null;
             }
         }
-        List<String> list = toList(jSONArray);
+        List<String> list = toList(array);
         int i1 = branchSeed + 13;
         branchState = i1 % 128;
         int i2 = i1 % 2;
@@ -200,11 +200,11 @@ public final class JsonUtils {
      * Copies the array's elements in order. JSON null and missing items are dropped by mapArray,
      * so the list can be shorter than the array.
      */
-    public static <T> List<T> toList(JSONArray jSONArray) {
-        List<T> mapArray = mapArray(jSONArray, new ArrayValueMapper<T>() {
+    public static <T> List<T> toList(JSONArray array) {
+        List<T> mapArray = mapArray(array, new ArrayValueMapper<T>() {
             @Override
-            public final T mapItem(JSONArray jSONArray, int i) {
-                return (T) jSONArray.opt(i);
+            public final T mapItem(JSONArray array, int i) {
+                return (T) array.opt(i);
             }
         });
         int i = branchSeed + 111;
@@ -217,11 +217,11 @@ public final class JsonUtils {
      * Null in gives null out. An empty array gives an empty list. Items the mapper maps to null
      * are skipped, so indexes in the result need not match the array.
      */
-    public static <T> List<T> mapArray(JSONArray jSONArray, ArrayValueMapper<T> arrayValueMapper) {
-        if (jSONArray != null) {
+    public static <T> List<T> mapArray(JSONArray array, ArrayValueMapper<T> mapper) {
+        if (array != null) {
             ArrayList arrayList = new ArrayList();
-            for (int i = 0; i < jSONArray.length(); i++) {
-                T mapItem = arrayValueMapper.mapItem(jSONArray, i);
+            for (int i = 0; i < array.length(); i++) {
+                T mapItem = mapper.mapItem(array, i);
                 if (mapItem != null) {
                     int i2 = branchSeed + 105;
                     branchState = i2 % 128;
@@ -243,17 +243,17 @@ public final class JsonUtils {
     /**
      * The default list is returned when the key is missing or its value is not an array.
      */
-    public static List<String> optStringList(JSONObject jSONObject, String str, List<String> list) {
+    public static List<String> optStringList(JSONObject json, String key, List<String> defaultValue) {
         int i = branchSeed + 31;
         branchState = i % 128;
         if (i % 2 == 0) {
-            JSONArray optJSONArray = jSONObject.optJSONArray(str);
+            JSONArray optJSONArray = json.optJSONArray(key);
             int i3 = 78 / 0;
             if (optJSONArray != null) {
                 return toStringList(optJSONArray);
             }
         } else {
-            JSONArray optJSONArray2 = jSONObject.optJSONArray(str);
+            JSONArray optJSONArray2 = json.optJSONArray(key);
             if (optJSONArray2 != null) {
                 return toStringList(optJSONArray2);
             }
@@ -263,17 +263,17 @@ public final class JsonUtils {
         if (i2 % 2 != 0) {
             int i4 = 2 / 0;
         }
-        return list;
+        return defaultValue;
     }
 
     /**
      * Truncates with no excluded keys.
      */
-    private static void truncateStrings(JSONObject jSONObject, int i) {
+    private static void truncateStrings(JSONObject json, int maxLength) {
         int i2 = branchSeed + 27;
         branchState = i2 % 128;
         int i3 = i2 % 2;
-        truncateStrings(jSONObject, i, null);
+        truncateStrings(json, maxLength, null);
         int i4 = branchState + 85;
         branchSeed = i4 % 128;
         if (i4 % 2 != 0) {
@@ -283,17 +283,17 @@ public final class JsonUtils {
     }
 
     /**
-     * Shortens every string value reachable from jSONObject, in place, so no string is longer than
-     * i characters plus the suffix. Nested objects and arrays are handled recursively. Keys named
-     * in list are skipped only at this top level, not inside nested values. A null list excludes
+     * Shortens every string value reachable from json, in place, so no string is longer than
+     * maxLength characters plus the suffix. Nested objects and arrays are handled recursively. Keys named
+     * in excludedKeys are skipped only at this top level, not inside nested values. A null list excludes
      * nothing.
      */
-    public static void truncateStrings(JSONObject jSONObject, int i, List<String> list) {
+    public static void truncateStrings(JSONObject json, int maxLength, List<String> excludedKeys) {
         int i2 = branchState + 39;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
         try {
-            JSONArray names = jSONObject.names();
+            JSONArray names = json.names();
             if (i3 != 0) {
                 Object obj = null;
                 obj.hashCode();
@@ -301,10 +301,10 @@ public final class JsonUtils {
             if (names != null) {
                 for (int i5 = 0; i5 < names.length(); i5++) {
                     String optString = names.optString(i5);
-                    if (list != null) {
+                    if (excludedKeys != null) {
                         int i6 = branchState + 81;
                         branchSeed = i6 % 128;
-                        boolean contains = list.contains(optString);
+                        boolean contains = excludedKeys.contains(optString);
                         if (i6 % 2 != 0) {
                             Object obj = null;
                             obj.hashCode();
@@ -316,7 +316,7 @@ public final class JsonUtils {
                     }
                     // A JSONException here ends the whole pass, so keys after the failing one are
                     // left as they were.
-                    truncateValue(jSONObject, optString, i);
+                    truncateValue(json, optString, maxLength);
                 }
             }
         } catch (JSONException e) {
@@ -344,10 +344,10 @@ public final class JsonUtils {
      * truncateString returns null for nested containers, which it already handled in place, and
      * for non-string values. Both leave the entry as it is.
      */
-    private static void truncateValue(JSONObject jSONObject, String str, int i) throws JSONException {
+    private static void truncateValue(JSONObject json, String key, int maxLength) throws JSONException {
         int i2 = branchState + 9;
         branchSeed = i2 % 128;
-        String truncateString = truncateString(jSONObject.opt(str), i);
+        String truncateString = truncateString(json.opt(key), maxLength);
         if (i2 % 2 != 0) {
             Object obj = null;
             obj.hashCode();
@@ -366,23 +366,23 @@ public final class JsonUtils {
             }
             truncateString = null;
         }
-        jSONObject.put(str, truncateString);
+        json.put(key, truncateString);
     }
 
     /**
      * Walks every index. Length is read each pass but items are only replaced, never added or
      * removed.
      */
-    private static void truncateArray(JSONArray jSONArray, int i) throws JSONException {
+    private static void truncateArray(JSONArray array, int maxLength) throws JSONException {
         int i2 = branchSeed + 97;
         branchState = i2 % 128;
         int i1 = i2 % 2;
         int i3 = 0;
-        while (i3 < jSONArray.length()) {
+        while (i3 < array.length()) {
             int i5 = branchSeed + 81;
             branchState = i5 % 128;
             int i4 = i5 % 2;
-            truncateArrayItem(jSONArray, i3, i);
+            truncateArrayItem(array, i3, maxLength);
             i3++;
             int i6 = branchSeed + 45;
             branchState = i6 % 128;
@@ -394,13 +394,13 @@ public final class JsonUtils {
      * Only string items are replaced. Nested containers are truncated in place, and other values
      * stay.
      */
-    private static void truncateArrayItem(JSONArray jSONArray, int i, int i2) throws JSONException {
-        String truncateString = truncateString(jSONArray.opt(i), i2);
+    private static void truncateArrayItem(JSONArray array, int index, int maxLength) throws JSONException {
+        String truncateString = truncateString(array.opt(index), maxLength);
         if (!(truncateString == null)) {
             int i3 = branchSeed + 99;
             branchState = i3 % 128;
             int i4 = i3 % 2;
-            jSONArray.put(i, truncateString);
+            array.put(index, truncateString);
             if (i4 == 0) {
                 int i7 = 72 / 0;
             }
@@ -411,25 +411,25 @@ public final class JsonUtils {
     }
 
     /**
-     * Returns the string to store, or null when nothing should be written. Example with i = 4:
-     * "abcdefghij" becomes "abcd" followed by the suffix, and "abc" comes back unchanged. An i
+     * Returns the string to store, or null when nothing should be written. Example with maxLength = 4:
+     * "abcdefghij" becomes "abcd" followed by the suffix, and "abc" comes back unchanged. A maxLength
      * below zero makes substring throw.
      */
-    private static String truncateString(Object obj, int i) throws JSONException {
+    private static String truncateString(Object value, int maxLength) throws JSONException {
         int i2 = branchSeed + 3;
         branchState = i2 % 128;
         int i1 = i2 % 2;
-        if (obj instanceof JSONObject) {
-            truncateStrings((JSONObject) obj, i);
-        } else if (obj instanceof JSONArray) {
-            truncateArray((JSONArray) obj, i);
-        } else if (obj instanceof String) {
-            String str = (String) obj;
-            if (str.length() <= i) {
-                return str;
+        if (value instanceof JSONObject) {
+            truncateStrings((JSONObject) value, maxLength);
+        } else if (value instanceof JSONArray) {
+            truncateArray((JSONArray) value, maxLength);
+        } else if (value instanceof String) {
+            String text = (String) value;
+            if (text.length() <= maxLength) {
+                return text;
             }
             StringBuilder sb = new StringBuilder();
-            sb.append(str.substring(0, i));
+            sb.append(text.substring(0, maxLength));
             sb.append(decryptString(KeyEvent.keyCodeFromString("") - 1211286271, -92 - android.os.Process.getGidForName(""), -1315328199 - (ViewConfiguration.getFadingEdgeLength() >> 16), (byte) TextUtils.indexOf("", "", 0), (short) (TextUtils.lastIndexOf("", '0', 0) + 1)).intern());
             return sb.toString();
         }
@@ -445,11 +445,11 @@ public final class JsonUtils {
      * Every key is kept. Values go through optString, so numbers and booleans become their text
      * form. A JSON null gives a null entry.
      */
-    public static Map<String, String> toStringMap(JSONObject jSONObject) {
-        Map<String, String> map = toMap(jSONObject, new ObjectValueMapper<String>() {
+    public static Map<String, String> toStringMap(JSONObject json) {
+        Map<String, String> map = toMap(json, new ObjectValueMapper<String>() {
             @Override
-            public final String mapValue(JSONObject jSONObject, String str) {
-                return jSONObject.optString(str, null);
+            public final String mapValue(JSONObject json, String key) {
+                return json.optString(key, null);
             }
         });
         int i = branchSeed + 41;
@@ -462,13 +462,13 @@ public final class JsonUtils {
      * Null in gives null out. Every key appears in the result, even when the mapper returns null
      * for it. Iteration order follows keys(), while the HashMap keeps no order.
      */
-    public static <T> Map<String, T> toMap(JSONObject jSONObject, ObjectValueMapper<T> objectValueMapper) {
+    public static <T> Map<String, T> toMap(JSONObject json, ObjectValueMapper<T> mapper) {
         int i = branchSeed + 67;
         branchState = i % 128;
         int i1 = i % 2;
-        if (jSONObject != null) {
+        if (json != null) {
             HashMap hashMap = new HashMap();
-            Iterator keys = jSONObject.keys();
+            Iterator keys = json.keys();
             int i2 = branchSeed + 101;
             branchState = i2 % 128;
             int i3 = i2 % 2;
@@ -476,8 +476,8 @@ public final class JsonUtils {
                 int i4 = branchState + 121;
                 branchSeed = i4 % 128;
                 int i5 = i4 % 2;
-                String str = (String) keys.next();
-                hashMap.put(str, objectValueMapper.mapValue(jSONObject, str));
+                String key = (String) keys.next();
+                hashMap.put(key, mapper.mapValue(json, key));
             }
             return hashMap;
         }
@@ -549,26 +549,26 @@ public final class JsonUtils {
     }
 
     /**
-     * Each array entry is used as a regular expression against the whole of str, with
-     * String.matches, not as plain text. Returns true on the first match. A null str, a null array
+     * Each array entry is used as a regular expression against the whole of text, with
+     * String.matches, not as plain text. Returns true on the first match. A null text, a null array
      * or an empty array gives false. A malformed pattern throws PatternSyntaxException.
      */
-    public static boolean matchesAny(String str, JSONArray jSONArray) {
-        if (str != null) {
+    public static boolean matchesAny(String text, JSONArray patterns) {
+        if (text != null) {
             int i = branchSeed + 81;
             branchState = i % 128;
             if (i % 2 == 0) {
                 Object obj = null;
                 obj.hashCode();
             }
-            if (jSONArray == null) {
+            if (patterns == null) {
                 return false;
             }
             int i1 = branchState + 49;
             branchSeed = i1 % 128;
             int i2 = i1 % 2;
-            for (int i3 = 0; i3 < jSONArray.length(); i3++) {
-                if (str.matches(jSONArray.optString(i3))) {
+            for (int i3 = 0; i3 < patterns.length(); i3++) {
+                if (text.matches(patterns.optString(i3))) {
                     return true;
                 }
             }
@@ -577,17 +577,17 @@ public final class JsonUtils {
     }
 
     /**
-     * Returns the first name in the array, in array order, that exists as a key in jSONObject,
+     * Returns the first name in the array, in array order, that exists as a key in json,
      * even if its value is JSON null. Either argument null, or no name present, gives null.
      */
-    public static String findFirstKey(JSONObject jSONObject, JSONArray jSONArray) {
+    public static String findFirstKey(JSONObject json, JSONArray names) {
         int i = branchState + 9;
         branchSeed = i % 128;
         int i2 = i % 2;
-        if (jSONObject != null && jSONArray != null) {
-            for (int i4 = 0; !(i4 >= jSONArray.length()); i4++) {
-                String optString = jSONArray.optString(i4);
-                if (jSONObject.has(optString)) {
+        if (json != null && names != null) {
+            for (int i4 = 0; !(i4 >= names.length()); i4++) {
+                String optString = names.optString(i4);
+                if (json.has(optString)) {
                     int i5 = branchState + 57;
                     branchSeed = i5 % 128;
                     int i6 = i5 % 2;
