@@ -42,17 +42,17 @@ public final class AdRequest {
 
     SettingsStore host;
 
-    public AdRequest(String str, String str2, SettingsStore store) {
-        this(str, str2, store, (byte) 0);
+    public AdRequest(String name, String keyPrefix, SettingsStore store) {
+        this(name, keyPrefix, store, (byte) 0);
     }
 
-    private AdRequest(String str, String str2, SettingsStore store, byte flag) {
+    private AdRequest(String name, String keyPrefix, SettingsStore store, byte flag) {
         this.limit = 0;
         this.name = "";
         this.keyPrefix = "";
-        this.keyPrefix = str2;
+        this.keyPrefix = keyPrefix;
         this.limit = 10000;
-        this.name = str;
+        this.name = name;
         this.host = store;
     }
 
@@ -71,15 +71,15 @@ public final class AdRequest {
         return sb2;
     }
 
-    final String prefixWithKey(String str) {
-        String concat = this.keyPrefix.concat(String.valueOf(str));
+    final String prefixWithKey(String key) {
+        String concat = this.keyPrefix.concat(String.valueOf(key));
         int i = branchSeed + 17;
         branchState = i % 128;
         return concat;
     }
 
-    public final void fetchList(int i, ResultCallback resultCallback) {
-        SettingsStore.getHandler().post(new LoadPacketsTask(this, i, resultCallback));
+    public final void fetchList(int count, ResultCallback resultCallback) {
+        SettingsStore.getHandler().post(new LoadPacketsTask(this, count, resultCallback));
         int i2 = branchSeed + 43;
         branchState = i2 % 128;
         if ((i2 % 2 != 0 ? 80 : 74) != 80) {
@@ -254,8 +254,8 @@ public final class AdRequest {
         return url;
     }
 
-    public static MessagePacket parseResponse(JSONObject jSONObject) {
-        MessagePacket packet = new MessagePacket(jSONObject);
+    public static MessagePacket parseResponse(JSONObject json) {
+        MessagePacket packet = new MessagePacket(json);
         int i = branchState + 85;
         branchSeed = i % 128;
         int i2 = i % 2;

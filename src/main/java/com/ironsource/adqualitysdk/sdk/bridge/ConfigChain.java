@@ -41,10 +41,10 @@ public final class ConfigChain {
         return arrayList;
     }
 
-    public final RemoteConfig findEntry(String str) {
+    public final RemoteConfig findEntry(String name) {
         ConfigChain configChain = this;
         while(true) {
-            RemoteConfig remoteConfig = (RemoteConfig)configChain.config.getEntries().get(str);
+            RemoteConfig remoteConfig = (RemoteConfig)configChain.config.getEntries().get(name);
             if (remoteConfig != null) {
                 return remoteConfig;
             }
@@ -58,10 +58,10 @@ public final class ConfigChain {
         }
     }
 
-    public final RuleDefinition findBinding(String str) {
+    public final RuleDefinition findBinding(String name) {
         ConfigChain configChain = this;
         while(true) {
-            RuleDefinition definition = (RuleDefinition)configChain.config.getBindings().get(str);
+            RuleDefinition definition = (RuleDefinition)configChain.config.getBindings().get(name);
             if (definition != null) {
                 return definition;
             }

@@ -38,29 +38,29 @@ public class RuleDefinition {
         }
     }
 
-    public RuleDefinition(String str, String str2, JSONObject jSONObject) {
-        this.name = StringInterner.intern(str2);
-        List mapArray = JsonUtils.mapArray(jSONObject.optJSONArray(decrypt("", 24317 - Drawable.resolveOpacity(0, 0)).intern()), new JsonUtils.ArrayValueMapper() {
+    public RuleDefinition(String tag, String name, JSONObject json) {
+        this.name = StringInterner.intern(name);
+        List mapArray = JsonUtils.mapArray(json.optJSONArray(decrypt("", 24317 - Drawable.resolveOpacity(0, 0)).intern()), new JsonUtils.ArrayValueMapper() {
             @Override
-            public final Object mapItem(JSONArray jSONArray, int i) {
-                return StringInterner.intern(jSONArray.optString(i));
+            public final Object mapItem(JSONArray array, int i) {
+                return StringInterner.intern(array.optString(i));
             }
         });
         this.fieldNames = new String[mapArray.size()];
         mapArray.toArray(this.fieldNames);
         try {
-            List statements = RuleParser.parse(str, str2, jSONObject.optString(decrypt("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 61961).intern()));
-            this.handler = new HandlerFactory(str, str2).create(statements);
+            List statements = RuleParser.parse(tag, name, json.optString(decrypt("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 61961).intern()));
+            this.handler = new HandlerFactory(tag, name).create(statements);
         } catch (Throwable th) {
-            BridgeLog.error(str, decrypt("", KeyEvent.normalizeMetaState(0) + 63803).intern() + this.name, th);
+            BridgeLog.error(tag, decrypt("", KeyEvent.normalizeMetaState(0) + 63803).intern() + this.name, th);
         }
     }
 
-    public final Result execute(Scope scope, BridgeContext bridgeContext, List<Object> list) {
-        Scope scope2 = new Scope(buildParams(bridgeContext, list, Arrays.asList(this.fieldNames)), scope.getParent());
+    public final Result execute(Scope scope, BridgeContext context, List<Object> args) {
+        Scope callScope = new Scope(buildParams(context, args, Arrays.asList(this.fieldNames)), scope.getParent());
         BaseNode baseNode = this.handler;
         if (baseNode != null) {
-            Result result = baseNode.apply(scope2, bridgeContext);
+            Result result = baseNode.apply(callScope, context);
             stateIndex = (stateOffset + 79) % 128;
             if (stateIndex % 2 != 0) {
                 return result;
@@ -72,7 +72,7 @@ public class RuleDefinition {
                 throw th;
             }
         }
-        BridgeLog.error(bridgeContext.getTag(), decrypt("", 27427 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + this.name + decrypt("", Color.argb(0, 0, 0, 0) + 33457).intern(), null);
+        BridgeLog.error(context.getTag(), decrypt("", 27427 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + this.name + decrypt("", Color.argb(0, 0, 0, 0) + 33457).intern(), null);
         stateIndex = (stateOffset + 43) % 128;
         if (stateIndex % 2 != 0) {
             return null;
@@ -85,17 +85,17 @@ public class RuleDefinition {
         }
     }
 
-    private Map<String, Object> buildParams(BridgeContext bridgeContext, List<Object> list, List<String> list2) {
-        if (list.size() != list2.size()) {
-            BridgeLog.error(bridgeContext.getTag(), this.name + decrypt("", 1063 - ExpandableListView.getPackedPositionType(0L)).intern() + list2.size() + decrypt("", 9967 - View.resolveSize(0, 0)).intern() + list.size(), null);
+    private Map<String, Object> buildParams(BridgeContext context, List<Object> args, List<String> names) {
+        if (args.size() != names.size()) {
+            BridgeLog.error(context.getTag(), this.name + decrypt("", 1063 - ExpandableListView.getPackedPositionType(0L)).intern() + names.size() + decrypt("", 9967 - View.resolveSize(0, 0)).intern() + args.size(), null);
             stateIndex = (stateOffset + 89) % 128;
             return null;
         }
         Map<String, Object> hashMap = new HashMap<>();
         stateOffset = (stateIndex + 107) % 128;
         int i = 0;
-        while (i < list.size()) {
-            hashMap.put(list2.get(i), list.get(i));
+        while (i < args.size()) {
+            hashMap.put(names.get(i), args.get(i));
             i++;
             stateIndex = (stateOffset + 79) % 128;
         }
