@@ -113,11 +113,11 @@ public class ClassFilter extends BaseFunction {
         return value;
     }
 
-    static List storeExcludedClasses(ClassFilter filter, List list) {
+    static List storeExcludedClasses(ClassFilter filter, List classes) {
         int step = flowParity + 123;
         flowCounter = step % 128;
         int marker = step % 2 == 0 ? 14 : 77;
-        filter.excludedClasses = list;
+        filter.excludedClasses = classes;
         if (marker != 77) {
             try {
                 int length = ((Object[]) null).length;
@@ -125,7 +125,7 @@ public class ClassFilter extends BaseFunction {
                 throw e;
             }
         }
-        return list;
+        return classes;
     }
 
     static List includedClassesOf(ClassFilter filter) {
@@ -311,13 +311,13 @@ public class ClassFilter extends BaseFunction {
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, BridgeCallback bridgeCallback, Scope scope) {
+    public final Object invoke(String name, List<Object> args, BridgeCallback callback, Scope scope) {
         int action;
-        switch (str.hashCode()) {
+        switch (name.hashCode()) {
             case -1459300997: {
                 int offset = TextUtils.indexOf("", "", 0);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (str.equals(decodeString("", "", "\u0000\u0000\u0000\u0000", offset,
+                if (name.equals(decodeString("", "", "\u0000\u0000\u0000\u0000", offset,
                         (char) (13703 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
                         .intern())) {
                     int step = flowCounter + 37;
@@ -330,7 +330,7 @@ public class ClassFilter extends BaseFunction {
                 break;
             }
             case -1241061379: {
-                if ((str.equals(decodeString("", "", "\u0000\u0000\u0000\u0000",
+                if ((name.equals(decodeString("", "", "\u0000\u0000\u0000\u0000",
                         ViewConfiguration.getKeyRepeatTimeout() >> 16,
                         (char) (TextUtils.indexOf("", "", 0, 0) + 20252)).intern()) ? 1 : 0) != 1) {
                     action = -1;
@@ -346,7 +346,7 @@ public class ClassFilter extends BaseFunction {
                 break;
             }
             case -1088102080:
-                if (str.equals(decodeString("", "", "\u0000\u0000\u0000\u0000", 48 - AndroidCharacter.getMirror('0'),
+                if (name.equals(decodeString("", "", "\u0000\u0000\u0000\u0000", 48 - AndroidCharacter.getMirror('0'),
                         (char) View.resolveSize(0, 0)).intern())) {
                     action = 4;
                     break;
@@ -354,7 +354,7 @@ public class ClassFilter extends BaseFunction {
                 action = -1;
                 break;
             case 206689723:
-                if (str.equals(decodeString("", "", "\u0000\u0000\u0000\u0000",
+                if (name.equals(decodeString("", "", "\u0000\u0000\u0000\u0000",
                         (ViewConfiguration.getScrollBarSize() >> 8) + 1665853814,
                         (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern())) {
                     int step = flowCounter + 63;
@@ -367,7 +367,7 @@ public class ClassFilter extends BaseFunction {
                 break;
             case 853613177: {
                 float maxVolume = AudioTrack.getMaxVolume();
-                if (str.equals(decodeString("", "", "\u0000\u0000\u0000\u0000",
+                if (name.equals(decodeString("", "", "\u0000\u0000\u0000\u0000",
                         1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                         (char) (18877 - TextUtils.getOffsetBefore("", 0))).intern())) {
                     action = 5;
@@ -377,7 +377,7 @@ public class ClassFilter extends BaseFunction {
                 break;
             }
             case 1891399424:
-                if ((str.equals(decodeString("", "", "\u0000\u0000\u0000\u0000",
+                if ((name.equals(decodeString("", "", "\u0000\u0000\u0000\u0000",
                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 419960768,
                         (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask())).intern()) ? 51 : 96) != 51) {
                     action = -1;
@@ -386,7 +386,7 @@ public class ClassFilter extends BaseFunction {
                 action = 6;
                 break;
             case 1937715060:
-                if (str.equals(decodeString("", "", "\u0000\u0000\u0000\u0000", View.resolveSize(0, 0) - 445576951,
+                if (name.equals(decodeString("", "", "\u0000\u0000\u0000\u0000", View.resolveSize(0, 0) - 445576951,
                         (char) (42255 - View.combineMeasuredStates(0, 0))).intern())) {
                     action = 1;
                     break;
@@ -400,11 +400,11 @@ public class ClassFilter extends BaseFunction {
         Object result;
         switch (action) {
             case 0:
-                configure(getArg(list, 0, Class.class), getArg(list, 1, Integer.class).intValue(),
-                        getArg(list, 2, Boolean.class).booleanValue(), getArg(list, 3, List.class),
-                        getArg(list, 4, List.class), getArg(list, 5, Integer.class).intValue(),
-                        getArg(list, 6, Integer.class).intValue(), getArg(list, 7, Integer.class).intValue(),
-                        getArg(list, 8, Boolean.class).booleanValue(), getArg(list, 9, Integer.class).intValue());
+                configure(getArg(args, 0, Class.class), getArg(args, 1, Integer.class).intValue(),
+                        getArg(args, 2, Boolean.class).booleanValue(), getArg(args, 3, List.class),
+                        getArg(args, 4, List.class), getArg(args, 5, Integer.class).intValue(),
+                        getArg(args, 6, Integer.class).intValue(), getArg(args, 7, Integer.class).intValue(),
+                        getArg(args, 8, Boolean.class).booleanValue(), getArg(args, 9, Integer.class).intValue());
                 result = null;
                 break;
             case 1:
@@ -420,7 +420,7 @@ public class ClassFilter extends BaseFunction {
             case 6:
                 return getIndex();
             default:
-                result = super.invoke(str, list, bridgeCallback, scope);
+                result = super.invoke(name, args, callback, scope);
                 break;
         }
         return result;
@@ -488,11 +488,11 @@ public class ClassFilter extends BaseFunction {
             return this;
         }
 
-        private Builder setCount(int i) {
+        private Builder setCount(int count) {
             int step = builderCounter + 27;
             builderParity = step % 128;
             int parity = step % 2;
-            ClassFilter.storeCount(this.filter, i);
+            ClassFilter.storeCount(this.filter, count);
             int nextStep = builderParity + 71;
             builderCounter = nextStep % 128;
             if ((nextStep % 2 == 0 ? 1 : 0) != 1) {
@@ -506,13 +506,13 @@ public class ClassFilter extends BaseFunction {
             }
         }
 
-        private Builder setEnabled(boolean z) {
+        private Builder setEnabled(boolean enabled) {
             int step = builderCounter + 37;
             builderParity = step % 128;
             if ((step % 2 != 0 ? 14 : 10) != 14) {
-                ClassFilter.storeEnabled(this.filter, z);
+                ClassFilter.storeEnabled(this.filter, enabled);
             } else {
-                ClassFilter.storeEnabled(this.filter, z);
+                ClassFilter.storeEnabled(this.filter, enabled);
                 try {
                     int junk = 68 / 0;
                 } catch (Throwable e) {
@@ -525,12 +525,12 @@ public class ClassFilter extends BaseFunction {
             return this;
         }
 
-        private Builder addFlags(int i) {
+        private Builder addFlags(int flags) {
             int step = builderParity + 27;
             builderCounter = step % 128;
             int parity = step % 2;
             BaseFunction baseFunction = this.filter;
-            baseFunction.pos = i | baseFunction.pos;
+            baseFunction.pos = flags | baseFunction.pos;
             int nextStep = builderCounter + 9;
             builderParity = nextStep % 128;
             if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
@@ -544,12 +544,12 @@ public class ClassFilter extends BaseFunction {
             return this;
         }
 
-        private Builder addOptions(int i) {
+        private Builder addOptions(int options) {
             int step = builderParity + 55;
             builderCounter = step % 128;
             int parity = step % 2;
             BaseFunction baseFunction = this.filter;
-            baseFunction.depth = i | baseFunction.depth;
+            baseFunction.depth = options | baseFunction.depth;
             int nextStep = builderParity + 73;
             builderCounter = nextStep % 128;
             if ((nextStep % 2 == 0 ? 0 : 1) != 0) {
@@ -563,12 +563,12 @@ public class ClassFilter extends BaseFunction {
             }
         }
 
-        private Builder setDefaults(boolean z, int i) {
+        private Builder setDefaults(boolean active, int mode) {
             int step = builderParity + 57;
             builderCounter = step % 128;
             int parity = step % 2;
-            this.filter.active = z;
-            this.filter.mode = i;
+            this.filter.active = active;
+            this.filter.mode = mode;
             int nextStep = builderCounter + 7;
             builderParity = nextStep % 128;
             if ((nextStep % 2 != 0 ? 87 : 62) != 62) {
@@ -598,11 +598,11 @@ public class ClassFilter extends BaseFunction {
             return this;
         }
 
-        private Builder setExcludedClasses(List<Class> list) {
+        private Builder setExcludedClasses(List<Class> classes) {
             int step = builderCounter + 3;
             builderParity = step % 128;
             int parity = step % 2;
-            ClassFilter.storeExcludedClasses(this.filter, list);
+            ClassFilter.storeExcludedClasses(this.filter, classes);
             int nextStep = builderParity + 115;
             builderCounter = nextStep % 128;
             if ((nextStep % 2 == 0 ? 89 : 29) != 29) {
@@ -616,11 +616,11 @@ public class ClassFilter extends BaseFunction {
             return this;
         }
 
-        private Builder setIndex(int i) {
+        private Builder setIndex(int index) {
             int step = builderCounter + 37;
             builderParity = step % 128;
             int parity = step % 2;
-            ClassFilter.storeIndex(this.filter, i);
+            ClassFilter.storeIndex(this.filter, index);
             int nextStep = builderParity + 17;
             builderCounter = nextStep % 128;
             if ((nextStep % 2 == 0 ? 0 : 1) != 1) {
@@ -657,15 +657,15 @@ public class ClassFilter extends BaseFunction {
         }
 
         @Override
-        public final Object invoke(String str, List<Object> list, BridgeCallback bridgeCallback, Scope scope) {
+        public final Object invoke(String name, List<Object> args, BridgeCallback callback, Scope scope) {
             while (true) {
-                int hashCode = str.hashCode();
+                int hashCode = name.hashCode();
                 int action = 13;
                 int missing = -1;
                 int zero = 0;
                 switch (hashCode) {
                     case -2020212392:
-                        if (str.equals(decodeGrid("", ImageFormat.getBitsPerPixel(0) + 22,
+                        if (name.equals(decodeGrid("", ImageFormat.getBitsPerPixel(0) + 22,
                                 (byte) (View.getDefaultSize(0, 0) + 49)).intern())) {
                             action = 8;
                             break;
@@ -673,7 +673,7 @@ public class ClassFilter extends BaseFunction {
                         action = -1;
                         break;
                     case -600792781:
-                        if ((str.equals(decodeBlocks("",
+                        if ((name.equals(decodeBlocks("",
                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 11).intern()) ? 1 : 0) != 0) {
                             action = 3;
                             break;
@@ -681,7 +681,7 @@ public class ClassFilter extends BaseFunction {
                         action = -1;
                         break;
                     case 94094958:
-                        if (str.equals(decodeBlocks("",
+                        if (name.equals(decodeBlocks("",
                                 (ViewConfiguration.getScrollDefaultDelay() >> 16) + 5).intern())) {
                             int step = builderParity + 83;
                             builderCounter = step % 128;
@@ -692,7 +692,7 @@ public class ClassFilter extends BaseFunction {
                         action = -1;
                         break;
                     case 108404047:
-                        if (str.equals(decodeBlocks("",
+                        if (name.equals(decodeBlocks("",
                                 ExpandableListView.getPackedPositionType(0L) + 5).intern())) {
                             int step = builderCounter + 47;
                             builderParity = step % 128;
@@ -705,7 +705,7 @@ public class ClassFilter extends BaseFunction {
                         action = -1;
                         break;
                     case 132643084:
-                        if ((str.equals(decodeBlocks("",
+                        if ((name.equals(decodeBlocks("",
                                 AndroidCharacter.getMirror('0') - 27).intern()) ? 35 : 34) != 35) {
                             action = -1;
                             break;
@@ -715,7 +715,7 @@ public class ClassFilter extends BaseFunction {
                     case 200590504: {
                         int gridLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 24;
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        if (str.equals(decodeGrid("", gridLength,
+                        if (name.equals(decodeGrid("", gridLength,
                                 (byte) (70 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                                 .intern())) {
                             action = 4;
@@ -727,7 +727,7 @@ public class ClassFilter extends BaseFunction {
                     case 387034026: {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        if ((str.equals(decodeGrid("",
+                        if ((name.equals(decodeGrid("",
                                 18 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                 (byte) (75 - (currentThreadTimeMillis < -1L ? -1
                                         : currentThreadTimeMillis == -1L ? 0 : 1)))
@@ -739,7 +739,7 @@ public class ClassFilter extends BaseFunction {
                         break;
                     }
                     case 391966482:
-                        if (str.equals(decodeGrid("",
+                        if (name.equals(decodeGrid("",
                                 21 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                 (byte) (13 - TextUtils.getOffsetBefore("", 0))).intern())) {
                             action = 5;
@@ -748,14 +748,14 @@ public class ClassFilter extends BaseFunction {
                         action = -1;
                         break;
                     case 393987200:
-                        if (str.equals(decodeBlocks("", -16777197 - Color.rgb(0, 0, 0)).intern())) {
+                        if (name.equals(decodeBlocks("", -16777197 - Color.rgb(0, 0, 0)).intern())) {
                             action = 0;
                             break;
                         }
                         action = -1;
                         break;
                     case 1423210564:
-                        if ((str.equals(decodeGrid("",
+                        if ((name.equals(decodeGrid("",
                                 20 - android.os.Process.getGidForName(""),
                                 (byte) (67 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))).intern()) ? 29 : 0)
                                 != 29) {
@@ -765,7 +765,7 @@ public class ClassFilter extends BaseFunction {
                         action = 6;
                         break;
                     case 1773646829:
-                        if ((str.equals(decodeGrid("",
+                        if ((name.equals(decodeGrid("",
                                 TextUtils.indexOf("", "", 0) + 18,
                                 (byte) (97 - (ViewConfiguration.getPressedStateDuration() >> 16))).intern()) ? 38 : 96)
                                 != 96) {
@@ -780,13 +780,13 @@ public class ClassFilter extends BaseFunction {
                 }
                 switch (action) {
                     case 0:
-                        return setType(getArg(list, 0, Class.class));
+                        return setType(getArg(args, 0, Class.class));
                     case 1:
-                        return setExcludedClasses(getArg(list, 0, List.class));
+                        return setExcludedClasses(getArg(args, 0, List.class));
                     case 2:
-                        return setIndex(getArg(list, 0, Integer.class).intValue());
+                        return setIndex(getArg(args, 0, Integer.class).intValue());
                     case 3: {
-                        Builder builder = setCount(getArg(list, 0, Integer.class).intValue());
+                        Builder builder = setCount(getArg(args, 0, Integer.class).intValue());
                         int step = builderParity + 71;
                         builderCounter = step % 128;
                         if (step % 2 == 0) {
@@ -800,9 +800,9 @@ public class ClassFilter extends BaseFunction {
                         return builder;
                     }
                     case 4:
-                        return setEnabled(getArg(list, 0, Boolean.class).booleanValue());
+                        return setEnabled(getArg(args, 0, Boolean.class).booleanValue());
                     case 5: {
-                        Builder builder = addFlags(getArg(list, 0, Integer.class).intValue());
+                        Builder builder = addFlags(getArg(args, 0, Integer.class).intValue());
                         int step = builderCounter + 91;
                         builderParity = step % 128;
                         if (step % 2 != 0) {
@@ -816,13 +816,13 @@ public class ClassFilter extends BaseFunction {
                         return builder;
                     }
                     case 6:
-                        return addOptions(getArg(list, 0, Integer.class).intValue());
+                        return addOptions(getArg(args, 0, Integer.class).intValue());
                     case 7:
-                        return setDefaults(getArg(list, 0, Boolean.class).booleanValue(),
-                                (list.size() <= 1 ? 1 : zero) == 0 ? getArg(list, 1, Integer.class).intValue()
+                        return setDefaults(getArg(args, 0, Boolean.class).booleanValue(),
+                                (args.size() <= 1 ? 1 : zero) == 0 ? getArg(args, 1, Integer.class).intValue()
                                         : missing);
                     case 8:
-                        return addClass(getArg(list, 0, Class.class));
+                        return addClass(getArg(args, 0, Class.class));
                     case 9: {
                         Builder builder = resetFilter();
                         int step = builderCounter + 111;

@@ -334,7 +334,7 @@ public class DelegatingWebViewClient extends WebViewClient implements Buildable,
     }
 
     @Override
-    public final Object invoke(String methodName, List<Object> args, BridgeCallback callback, Scope selfType) {
+    public final Object invoke(String methodName, List<Object> args, BridgeCallback callback, Scope scope) {
         char c = 65535;
         switch (methodName.hashCode()) {
             case 368095040: {

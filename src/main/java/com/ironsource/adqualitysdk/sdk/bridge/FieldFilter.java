@@ -72,7 +72,7 @@ public class FieldFilter extends BaseFunction {
 
         // Names are stored encoded: match the hash first, then the decoded name.
         @Override
-        public final Object invoke(String name, List<Object> args, BridgeCallback trace, Scope scope) {
+        public final Object invoke(String name, List<Object> args, BridgeCallback callback, Scope scope) {
             switch (name.hashCode()) {
                 case -1347544616:
                     if (name.equals(decodeLabel("",
@@ -205,7 +205,7 @@ public class FieldFilter extends BaseFunction {
 
     // Names are stored encoded: match the hash first, then the decoded name.
     @Override
-    public final Object invoke(String name, List<Object> args, BridgeCallback trace, Scope scope) {
+    public final Object invoke(String name, List<Object> args, BridgeCallback callback, Scope scope) {
         switch (name.hashCode()) {
             case -1697766748:
                 if (name.equals(decodeString("", "", "",
@@ -247,7 +247,7 @@ public class FieldFilter extends BaseFunction {
             default:
                 break;
         }
-        return super.invoke(name, args, trace, scope);
+        return super.invoke(name, args, callback, scope);
     }
 
     private static long seedLong = -6004666744644965946L;

@@ -1052,7 +1052,7 @@ public class WebChromeClientDelegate extends WebChromeClient implements Wrappers
 
     // Returns the fallback or the wrapped client for the two lookup names, null otherwise.
     @Override
-    public final Object invoke(String name, List<Object> args, BridgeCallback context, Scope scope) {
+    public final Object invoke(String name, List<Object> args, BridgeCallback callback, Scope scope) {
         int next = lastCallCounter + 111;
         callCounter = next % 128;
         int parity = next % 2;
