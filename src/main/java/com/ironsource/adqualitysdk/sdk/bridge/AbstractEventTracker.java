@@ -217,10 +217,10 @@ public abstract class AbstractEventTracker<K, T> implements ViewEventCallback<K,
         getDelegate().onLoad(addFields, k, t);
     }
 
-    private void sendEvent(String str, JSONObject json) {
+    private void sendEvent(String name, JSONObject json) {
         Logger.debug(decodeReversed(null, null, 127 - (android.os.Process.myTid() >> 22), "").intern(),
                 new StringBuilder().append(getClass().getName())
-                        .append(decodeReversed(null, null, 127 - Color.red(0), "").intern()).append(str).toString(),
+                        .append(decodeReversed(null, null, 127 - Color.red(0), "").intern()).append(name).toString(),
                 json);
         int exit = disabledContentType + 55;
         callIndex = exit % 128;

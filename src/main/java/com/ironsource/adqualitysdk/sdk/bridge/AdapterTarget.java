@@ -38,7 +38,7 @@ public interface AdapterTarget
      * @param str String to Trim.
      * @return The trim result.
      */
-    String trimString(String str);
+    String trimString(String text);
 
     /**
      * Puts a boolean value into a json object.
@@ -132,7 +132,7 @@ public interface AdapterTarget
 
     String escapeArray(String template, JSONArray data);
 
-    String formatObject(Object obj, JSONArray templates);
+    String formatObject(Object target, JSONArray templates);
 
     /**
      * Compares two version strings and returns a signed difference.
@@ -143,11 +143,11 @@ public interface AdapterTarget
 
     JSONObject copyJson(JSONObject jsonObject);
 
-    List<String> splitString(String s, String delimeter);
+    List<String> splitString(String input, String delimiter);
 
     <T> T invokeReflective(Class cls, Object instance, FieldFilter filter, T defaultValue) throws Exception;
 
-    void logError(String className, String s, String value, Throwable exception);
+    void logError(String className, String message, String value, Throwable exception);
 
     @Deprecated
     <T> Field findFieldInObject(Object instance, Class<T> type);
@@ -155,7 +155,7 @@ public interface AdapterTarget
     /**
      * maxIterations bounds the walk; acc is the list the results are added to.
      */
-    List<String> collectStrings(Object obj, List<String> acc, int maxIterations);
+    List<String> collectStrings(Object root, List<String> acc, int maxIterations);
 
     /**
      * The Activity is needed as the WebView context, and theme and userAgent are applied when the

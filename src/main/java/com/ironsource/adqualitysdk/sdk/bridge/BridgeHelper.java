@@ -49,8 +49,8 @@ final class BridgeHelper implements AdapterTarget {
     }
 
     @Override
-    public String trimString(String str) {
-        return str != null ? str.trim() : null;
+    public String trimString(String text) {
+        return text != null ? text.trim() : null;
     }
 
     @Override
@@ -247,9 +247,9 @@ final class BridgeHelper implements AdapterTarget {
 
     /** The first of the object's string fields whose value matches one of the patterns, in their order. */
     @Override
-    public String formatObject(Object obj, JSONArray templates) {
+    public String formatObject(Object target, JSONArray templates) {
         for (int i = 0; i < templates.length(); i++) {
-            String value = FieldFinder.findStringField(obj, templates.optString(i));
+            String value = FieldFinder.findStringField(target, templates.optString(i));
             if (value != null) {
                 return value;
             }
@@ -274,8 +274,8 @@ final class BridgeHelper implements AdapterTarget {
 
     /** Splits on the delimiter read as a regular expression. */
     @Override
-    public List<String> splitString(String s, String delimeter) {
-        return Arrays.asList(s.split(delimeter));
+    public List<String> splitString(String input, String delimiter) {
+        return Arrays.asList(input.split(delimiter));
     }
 
     /** The value of the instance's field that the filter finds on the class, or the default. */
@@ -286,8 +286,8 @@ final class BridgeHelper implements AdapterTarget {
     }
 
     @Override
-    public void logError(String className, String s, String value, Throwable exception) {
-        Logger.error(className, s + " " + value, exception);
+    public void logError(String className, String message, String value, Throwable exception) {
+        Logger.error(className, message + " " + value, exception);
     }
 
     @Override
@@ -297,9 +297,9 @@ final class BridgeHelper implements AdapterTarget {
 
     /** Adds the strings reachable from the object through its fields, visiting at most maxIterations objects. */
     @Override
-    public List<String> collectStrings(Object obj, List<String> acc, int maxIterations) {
+    public List<String> collectStrings(Object root, List<String> acc, int maxIterations) {
         Map<Object, Boolean> seen = new IdentityHashMap<>();
-        Queue<Object> queue = new ArrayDeque<>(Collections.singleton(obj));
+        Queue<Object> queue = new ArrayDeque<>(Collections.singleton(root));
         while (!queue.isEmpty() && seen.size() < maxIterations) {
             Object current = queue.remove();
             if (current instanceof String) {
