@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * Constant rule that holds a Double.
  */
 public final class DoubleValue extends Value<Double> {
-    public DoubleValue(Double d, LabeledCode labeledCode) {
-        super(d, labeledCode);
+    public DoubleValue(Double value, LabeledCode labeledCode) {
+        super(value, labeledCode);
     }
 }

@@ -146,11 +146,11 @@ public final class EventBridge extends CommandGroup {
         return dispatcher;
     }
 
-    public static String getVersion(BridgeContext b) {
+    public static String getVersion(BridgeContext context) {
         int k = pointer + 109;
         operation = k % 128;
         int i = k % 2;
-        String version = b.getSession().getVersion();
+        String version = context.getSession().getVersion();
         int k2 = operation + 19;
         pointer = k2 % 128;
         if (k2 % 2 != 0) {
@@ -164,11 +164,11 @@ public final class EventBridge extends CommandGroup {
         return version;
     }
 
-    public static String getId(BridgeContext b) {
+    public static String getId(BridgeContext context) {
         int k = pointer + 101;
         operation = k % 128;
         int i = k % 2 == 0 ? 20 : 23;
-        String id = b.getSession().getId();
+        String id = context.getSession().getId();
         if (i == 20) {
             try {
                 int j = 56 / 0;

@@ -18,8 +18,8 @@ public final class FieldFinder {
         return searchStringField(null, clazz, pattern);
     }
 
-    public static String findStringField(Object obj, String pattern) {
-        return searchStringField(obj, obj.getClass(), pattern);
+    public static String findStringField(Object instance, String pattern) {
+        return searchStringField(instance, instance.getClass(), pattern);
     }
 
     private static String searchStringField(Object instance, Class clazz, String pattern) {

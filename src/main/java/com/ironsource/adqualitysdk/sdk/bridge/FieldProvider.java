@@ -3,5 +3,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.lang.reflect.Field;
 
 public interface FieldProvider {
-    Field[] getFieldsOf(Object obj);
+    Field[] getFieldsOf(Object instance);
 }

@@ -16,10 +16,10 @@ public final class NodeList extends Rule {
     private static long salt = 0;
     private static int mask = 0;
 
-    public NodeList(List<Rule> list, LabeledCode labeledCode) {
+    public NodeList(List<Rule> rules, LabeledCode labeledCode) {
         super(labeledCode);
-        this.children = new Rule[list.size()];
-        list.toArray(this.children);
+        this.children = new Rule[rules.size()];
+        rules.toArray(this.children);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class PlayerListeners extends ListenerHolder<MediaPlayer.OnInfoList
     }
 
     @Override
-    public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         try {
-            this.callback.handle(this, mediaPlayer, i, i2);
+            this.callback.handle(this, mediaPlayer, what, extra);
         } catch (Throwable th) {
             ErrorReporter.report(decode(new int[]{}, "", true).intern(), decode(new int[]{}, "", false).intern(), th, false);
         }
@@ -25,10 +25,10 @@ public final class PlayerListeners extends ListenerHolder<MediaPlayer.OnInfoList
             cycleCount = i3 % 128;
             boolean onInfo;
             if (i3 % 2 != 0) {
-                onInfo = get().onInfo(mediaPlayer, i, i2);
+                onInfo = get().onInfo(mediaPlayer, what, extra);
                 ((PlayerListeners) null).superHashCode();
             } else {
-                onInfo = get().onInfo(mediaPlayer, i, i2);
+                onInfo = get().onInfo(mediaPlayer, what, extra);
             }
             int i4 = cycleCount + 59;
             cycleStep = i4 % 128;
@@ -105,7 +105,7 @@ public final class PlayerListeners extends ListenerHolder<MediaPlayer.OnInfoList
     }
 
     public interface Callback {
-        boolean handle(PlayerListeners playerListeners, MediaPlayer mediaPlayer, int i, int i2);
+        boolean handle(PlayerListeners playerListeners, MediaPlayer mediaPlayer, int what, int extra);
     }
 
     private int superHashCode() {

@@ -21,21 +21,21 @@ public final class ReflectiveValue<T> extends CommandGroup implements Buildable,
     private Object target;
     private FieldHolder delegate;
 
-    ReflectiveValue(Field field, Object o, FieldHolder fieldHolder) {
+    ReflectiveValue(Field field, Object instance, FieldHolder fieldHolder) {
         this.field = field;
-        target = o;
+        target = instance;
         delegate = fieldHolder;
     }
 
-    ReflectiveValue(Collection collection, Object o, FieldHolder fieldHolder) {
+    ReflectiveValue(Collection collection, Object instance, FieldHolder fieldHolder) {
         this.collection = collection;
-        target = o;
+        target = instance;
         delegate = fieldHolder;
     }
 
-    ReflectiveValue(Map map, Object o, FieldHolder fieldHolder) {
+    ReflectiveValue(Map map, Object instance, FieldHolder fieldHolder) {
         this.map = map;
-        target = o;
+        target = instance;
         delegate = fieldHolder;
     }
 

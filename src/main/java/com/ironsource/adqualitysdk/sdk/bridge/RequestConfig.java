@@ -30,53 +30,49 @@ public final class RequestConfig {
 
         public Builder() { config = new RequestConfig((byte)0); }
 
-        public Builder setMinValue(int i) { config.settings.minValue = i; return this; }
-        public Builder setMaxValue(int i) { config.settings.maxValue = i; return this; }
-        public Builder setStep(int i) { config.settings.step = i; return this; }
-        public Builder setOffset(int i) { config.settings.offset = i; return this; }
-        public Builder setLimit(int i) { config.settings.limit = i; return this; }
-        public Builder setCapacity(int i) { config.settings.capacity = i; return this; }
-        public Builder setEnabled(boolean b) { config.settings.enabled = b; return this; }
-        public Builder setTag(Object o) { config.settings.tag = o; return this; }
-        public RequestConfig build(FieldPredicate fieldPredicate, List<String> list, int i) {
-            return build(fieldPredicate, null, list, i);
+        public Builder setMinValue(int minValue) { config.settings.minValue = minValue; return this; }
+        public Builder setMaxValue(int maxValue) { config.settings.maxValue = maxValue; return this; }
+        public Builder setStep(int step) { config.settings.step = step; return this; }
+        public Builder setOffset(int offset) { config.settings.offset = offset; return this; }
+        public Builder setLimit(int limit) { config.settings.limit = limit; return this; }
+        public Builder setCapacity(int capacity) { config.settings.capacity = capacity; return this; }
+        public Builder setEnabled(boolean enabled) { config.settings.enabled = enabled; return this; }
+        public Builder setTag(Object tag) { config.settings.tag = tag; return this; }
+        public RequestConfig build(FieldPredicate fieldPredicate, List<String> names, int count) {
+            return build(fieldPredicate, null, names, count);
         }
 
-        public RequestConfig build(FieldPredicate fieldPredicate, FieldProvider fieldProvider, List<String> list, int i) {
+        public RequestConfig build(FieldPredicate fieldPredicate, FieldProvider fieldProvider, List<String> names, int count) {
             config.matcher = fieldPredicate;
             config.handler = fieldProvider;
-            config.settings.names = list;
-            config.settings.count = i;
+            config.settings.names = names;
+            config.settings.count = count;
             config.settings.matcherType = fieldPredicate.getClass();
             config.settings.handlerType = fieldProvider != null ? fieldProvider.getClass() : null;
 
             return config;
         }
 
-        public Builder setMaxValue(boolean b) {
-            int i = b ? -1 : Integer.MAX_VALUE;
-            config.settings.maxValue = i;
+        public Builder setMaxValue(boolean always) {
+            config.settings.maxValue = always ? -1 : Integer.MAX_VALUE;
 
             return this;
         }
 
-        public Builder setOffset(boolean b) {
-            int i = b ? -1 : Integer.MAX_VALUE;
-            config.settings.offset = i;
+        public Builder setOffset(boolean always) {
+            config.settings.offset = always ? -1 : Integer.MAX_VALUE;
 
             return this;
         }
 
-        public Builder setLimit(boolean b) {
-            int i = b ? -1 : Integer.MAX_VALUE;
-            config.settings.limit = i;
+        public Builder setLimit(boolean always) {
+            config.settings.limit = always ? -1 : Integer.MAX_VALUE;
 
             return this;
         }
 
-        public Builder setCapacity(boolean b) {
-            int i = b ? -1 : Integer.MAX_VALUE;
-            config.settings.capacity = i;
+        public Builder setCapacity(boolean always) {
+            config.settings.capacity = always ? -1 : Integer.MAX_VALUE;
 
             return this;
         }

@@ -6,13 +6,13 @@ import java.util.Map;
 public final class StringInterner {
     private static Map<String, String> cache = new HashMap();
 
-    public static String intern(String str) {
-        String str2 = cache.get(str);
-        if (str2 == null) {
-            cache.put(str, str);
+    public static String intern(String text) {
+        String cached = cache.get(text);
+        if (cached == null) {
+            cache.put(text, text);
         } else {
-            str = str2;
+            text = cached;
         }
-        return str;
+        return text;
     }
 }

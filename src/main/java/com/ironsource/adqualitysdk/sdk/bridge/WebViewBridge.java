@@ -33,9 +33,9 @@ public final class WebViewBridge extends CommandGroup {
     private static char polyC = '\u9ff5';
     private static char polyD = '\u9624';
 
-    static List combineArgs(List list, Object[] os) {
+    static List combineArgs(List args, Object[] values) {
         sequenceCounter = (depthCounter + 43) % 128;
-        List<Object> combined = buildArgs(list, os);
+        List<Object> combined = buildArgs(args, values);
         depthCounter = (sequenceCounter + 73) % 128;
         if (depthCounter % 2 != 0) {
             try {
@@ -408,11 +408,11 @@ public final class WebViewBridge extends CommandGroup {
         }
         context.getHelper().setCompletionListener(player, new CompletionListeners.Callback() {
             @Override
-            public void handle(final CompletionListeners s, final MediaPlayer mediaPlayer) {
+            public void handle(final CompletionListeners wrapper, final MediaPlayer mediaPlayer) {
                 context.post(new Task() {
                     @Override
                     public void execute() {
-                        completionListener.handle(s, mediaPlayer);
+                        completionListener.handle(wrapper, mediaPlayer);
                     }
                 });
             }
