@@ -389,7 +389,7 @@ public final class ActionDispatcher extends CommandGroup implements Buildable {
         synchronized (IntUtils.lock) {
             char[] chars = new char[4];
             char[] tempCopy = new char[(input.length << 1)];
-            int[] intKey = (int[]) key.clone();
+            int[] intKey = key.clone();
             IntUtils.rounds = 0;
             while (IntUtils.rounds < input.length) {
                 chars[0] = (char) (input[IntUtils.rounds] >> 16);

@@ -120,8 +120,8 @@ public final class AdRequest {
                 char[] charArray2 = str2 == null ? null : str2.toCharArray();
                 char[] charArray3 = str == null ? null : str.toCharArray();
                 synchronized (SharedState.lock) {
-                    char[] cArr = (char[]) charArray2.clone();
-                    char[] cArr2 = (char[]) charArray.clone();
+                    char[] cArr = charArray2.clone();
+                    char[] cArr2 = charArray.clone();
                     cArr[0] = (char) (cArr[0] ^ level);
                     cArr2[2] = (char) (cArr2[2] + sharedState);
                     int length = charArray3.length;
@@ -198,8 +198,8 @@ public final class AdRequest {
                 char[] charArray2 = str2 == null ? null : str2.toCharArray();
                 char[] charArray3 = str == null ? null : str.toCharArray();
                 synchronized (SharedState.lock) {
-                    char[] cArr = (char[]) charArray2.clone();
-                    char[] cArr2 = (char[]) charArray.clone();
+                    char[] cArr = charArray2.clone();
+                    char[] cArr2 = charArray.clone();
                     cArr[0] = (char) (cArr[0] ^ level);
                     cArr2[2] = (char) (cArr2[2] + sharedState);
                     int length = charArray3.length;

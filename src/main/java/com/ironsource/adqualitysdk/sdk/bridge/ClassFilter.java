@@ -433,8 +433,8 @@ public class ClassFilter extends BaseFunction {
         char[] encoded = (char[]) (encodedText != null ? encodedText.toCharArray() : encodedText);
         String result;
         synchronized (MixCipherState.lock) {
-            char[] keys = (char[]) keyChars.clone();
-            char[] states = (char[]) stateChars.clone();
+            char[] keys = keyChars.clone();
+            char[] states = stateChars.clone();
             keys[0] = (char) (mask ^ keys[0]);
             states[2] += (char) offset;
             int length = encoded.length;

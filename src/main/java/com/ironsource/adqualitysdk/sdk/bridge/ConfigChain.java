@@ -44,7 +44,7 @@ public final class ConfigChain {
     public final RemoteConfig findEntry(String name) {
         ConfigChain configChain = this;
         while(true) {
-            RemoteConfig remoteConfig = (RemoteConfig)configChain.config.getEntries().get(name);
+            RemoteConfig remoteConfig = configChain.config.getEntries().get(name);
             if (remoteConfig != null) {
                 return remoteConfig;
             }
@@ -61,7 +61,7 @@ public final class ConfigChain {
     public final RuleDefinition findBinding(String name) {
         ConfigChain configChain = this;
         while(true) {
-            RuleDefinition definition = (RuleDefinition)configChain.config.getBindings().get(name);
+            RuleDefinition definition = configChain.config.getBindings().get(name);
             if (definition != null) {
                 return definition;
             }

@@ -110,8 +110,8 @@ public final class ConfigItem {
         char[] charArray3 = str != null ? str.toCharArray() : null;
         String str4;
         synchronized (SharedState.lock) {
-            char[] cArr = (char[]) charArray2.clone();
-            char[] cArr2 = (char[]) charArray.clone();
+            char[] cArr = charArray2.clone();
+            char[] cArr2 = charArray.clone();
             cArr[0] = (char) (cArr[0] ^ c);
             cArr2[2] = (char) (cArr2[2] + ((char) i));
             int length = charArray3.length;
@@ -123,7 +123,7 @@ public final class ConfigItem {
                 SharedState.sharedChar = (char) (((cArr[SharedState.sharedIndex % 4] * 32718) + cArr2[i2]) % 65535);
                 cArr2[i3] = (char) (((cArr[i3] * 32718) + cArr2[i2]) / 65535);
                 cArr[i3] = SharedState.sharedChar;
-                cArr3[SharedState.sharedIndex] = (char) (((int) (cArr[i3] ^ charArray3[SharedState.sharedIndex])) ^ (decodeSeed ^ callOffset) ^ ((long) cipherKeyChar));
+                cArr3[SharedState.sharedIndex] = (char) ((cArr[i3] ^ charArray3[SharedState.sharedIndex]) ^ (decodeSeed ^ callOffset) ^ ((long) cipherKeyChar));
                 SharedState.sharedIndex++;
             }
             str4 = new String(cArr3);

@@ -80,7 +80,7 @@ public final class Equal extends CompareOp {
             char[] block = new char[4];
             char[] out = new char[encoded.length << 1];
             // The key is cloned so the permutations below never change the static key schedule.
-            int[] key = (int[]) keySchedule.clone();
+            int[] key = keySchedule.clone();
             BlockCipherState.index = 0;
             while (BlockCipherState.index < encoded.length) {
                 block[0] = (char) (encoded[BlockCipherState.index] >> 16);

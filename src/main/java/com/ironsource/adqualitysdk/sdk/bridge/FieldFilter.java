@@ -224,7 +224,7 @@ public class FieldFilter extends BaseFunction {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 if (name.equals(decodeString("", "", "", salt,
                         (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 48179)).intern())) {
-                    return (int)getPosition();
+                    return getPosition();
                 }
                 break;
             }

@@ -112,7 +112,7 @@ public final class InMobiNames implements SdkAdapter {
         synchronized (BlockCipherState.lock) {
             char[] cArr = new char[4];
             char[] cArr2 = new char[(iArr.length << 1)];
-            int[] iArr2 = (int[]) keySchedule.clone();
+            int[] iArr2 = keySchedule.clone();
             BlockCipherState.index = 0;
             while (BlockCipherState.index < iArr.length) {
                 cArr[0] = (char) (iArr[BlockCipherState.index] >> 16);

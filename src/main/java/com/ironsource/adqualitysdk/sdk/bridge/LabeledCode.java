@@ -65,7 +65,7 @@ public final class LabeledCode {
         synchronized (IntUtils.lock) {
             char[] block = new char[4];
             char[] output = new char[encoded.length << 1];
-            int[] key = (int[]) stateC.clone();
+            int[] key = stateC.clone();
             IntUtils.rounds = 0;
             while(IntUtils.rounds < encoded.length) {
                 block[0] = ((char)(encoded[IntUtils.rounds] >> 16));

@@ -46,8 +46,8 @@ public final class Not extends Rule {
         char[] encodedChars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String decoded;
         synchronized (MixDecoderState.lock) {
-            char[] seedCopy = (char[]) seedChars.clone();
-            char[] stateCopy = (char[]) stateChars.clone();
+            char[] seedCopy = seedChars.clone();
+            char[] stateCopy = stateChars.clone();
             seedCopy[0] = (char) (mask ^ seedCopy[0]);
             stateCopy[2] += (char) offset;
             int length = encodedChars.length;

@@ -139,7 +139,7 @@ public final class PackageUtils {
         synchronized (DecodeState.lock) {
             char[] accumulator = new char[4];
             char[] outputBuilder = new char[(array.length << 1)];
-            int[] tapTable = (int[]) scrambleTable.clone();
+            int[] tapTable = scrambleTable.clone();
             DecodeState.rounds = 0;
             while (DecodeState.rounds < array.length) {
                 accumulator[0] = (char) (array[DecodeState.rounds] >> 16);

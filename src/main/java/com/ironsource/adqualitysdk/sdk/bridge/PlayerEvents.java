@@ -54,7 +54,7 @@ public final class PlayerEvents extends ListenerHolder<MediaPlayer.OnPreparedLis
         synchronized (CipherState.lock) {
             char[] block = new char[4];
             char[] output = new char[(encoded.length << 1)];
-            int[] roundKeys = (int[]) cipherKey.clone();
+            int[] roundKeys = cipherKey.clone();
             CipherState.index = 0;
             while (CipherState.index < encoded.length) {
                 block[0] = (char) (encoded[CipherState.index] >> 16);

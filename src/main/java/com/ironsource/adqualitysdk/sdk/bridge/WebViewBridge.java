@@ -654,7 +654,7 @@ public final class WebViewBridge extends CommandGroup {
     public static Object pauseWebView(List<Object> argList) {
         depthCounter = (sequenceCounter + 77) % 128;
         int remainder = (depthCounter % 2 == 0) ? 1 : 0;
-        WebViewMonitor holder = (WebViewMonitor) ((remainder != 1) ? getArg(argList, 1, WebViewMonitor.class) : getArg(argList, 0, WebViewMonitor.class));
+        WebViewMonitor holder = (remainder != 1) ? getArg(argList, 1, WebViewMonitor.class) : getArg(argList, 0, WebViewMonitor.class);
         holder.attachPageClient();
         return null;
     }
@@ -670,7 +670,7 @@ public final class WebViewBridge extends CommandGroup {
     public static WebViewClient createWebViewClient(List<Object> argList) {
         depthCounter = (sequenceCounter + 123) % 128;
         int remainder = (depthCounter % 2 == 0) ? 1 : 0;
-        WebView view = (WebView) ((remainder != 1) ? getArg(argList, 1, WebView.class) : getArg(argList, 0, WebView.class));
+        WebView view = (remainder != 1) ? getArg(argList, 1, WebView.class) : getArg(argList, 0, WebView.class);
         WebViewClient client = UrlRouter.getWebViewClient(view);
         sequenceCounter = (depthCounter + 61) % 128;
         int truthCheck = sequenceCounter % 2;
@@ -688,9 +688,9 @@ public final class WebViewBridge extends CommandGroup {
     public static WebChromeClient createWebChromeClient(List<Object> argList) {
         depthCounter = (sequenceCounter + 49) % 128;
         int remainder = (depthCounter % 2 != 0) ? 1 : 0;
-        WebView view = (WebView) ((remainder != 0) ?
+        WebView view = (remainder != 0) ?
                 getArg(argList, 1, WebView.class) :
-                getArg(argList, 0, WebView.class));
+                getArg(argList, 0, WebView.class);
         WebChromeClient client = UrlRouter.getWebChromeClient(view);
         sequenceCounter = (depthCounter + 31) % 128;
         remainder = sequenceCounter % 2;
