@@ -19,7 +19,6 @@ import android.widget.ExpandableListView;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import org.json.JSONObject;
 
 /**
  * Routes a named command to the handler that implements it.
