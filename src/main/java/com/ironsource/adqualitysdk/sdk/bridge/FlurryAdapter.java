@@ -40,7 +40,7 @@ public final class FlurryAdapter implements SdkAdapter {
     }
 
     @Override
-    public final NetworkAdapter createTask(AdapterTarget helper) {
+    public final NetworkAdapter createAdapter(AdapterTarget helper) {
         ModuleTask task = new ModuleTask(decode(new int[]{}, "", true).intern(), helper);
         counter = (lastCounter + 63) % 128;
         return task;

@@ -41,7 +41,7 @@ public final class GdtNames implements SdkAdapter {
     }
 
     @Override
-    public final NetworkAdapter createTask(AdapterTarget adapterTarget) {
+    public final NetworkAdapter createAdapter(AdapterTarget adapterTarget) {
         GdtAdBridge gdtAdapter = new GdtAdBridge(decode("", 7 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), adapterTarget);
         flowCounter = ((flowIndex + 11) % 128);
         return gdtAdapter;

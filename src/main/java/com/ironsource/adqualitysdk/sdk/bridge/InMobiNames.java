@@ -50,7 +50,7 @@ public final class InMobiNames implements SdkAdapter {
     }
 
     @Override
-    public final NetworkAdapter createTask(AdapterTarget adapterTarget) {
+    public final NetworkAdapter createAdapter(AdapterTarget adapterTarget) {
         flowIndex = (flowCounter + 121) % 128;
         if (isListenerAvailable()) {
             return new InMobiAdapter.InMobiAdapterVariant(decode(new int[]{}, 6 + View.combineMeasuredStates(0, 0)).intern(), adapterTarget);

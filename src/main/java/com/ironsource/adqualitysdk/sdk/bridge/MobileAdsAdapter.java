@@ -40,7 +40,7 @@ public final class MobileAdsAdapter implements SdkAdapter {
     }
 
     @Override
-    public final NetworkAdapter createTask(AdapterTarget helper) {
+    public final NetworkAdapter createAdapter(AdapterTarget helper) {
         FactoryTask task = new FactoryTask(decode("", 37307 - Color.blue(0)).intern(), helper);
         lastCounter = (counter + 91) % 128;
         if (lastCounter % 2 == 0) {

@@ -55,7 +55,7 @@ public final class MyTargetNames implements SdkAdapter {
     }
 
     @Override
-    public final NetworkAdapter createTask(AdapterTarget adapterTarget) {
+    public final NetworkAdapter createAdapter(AdapterTarget adapterTarget) {
         MyTargetAdapter myTargetAdapter = new MyTargetAdapter(decode("", ViewConfiguration.getPressedStateDuration() >> 16).intern(), adapterTarget);
         int i = flowCounter + 67;
         flowIndex = i % 128;

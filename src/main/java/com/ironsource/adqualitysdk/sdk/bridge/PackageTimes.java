@@ -62,7 +62,7 @@ public final class PackageTimes {
         }
 
         @Override
-        public final NetworkAdapter createTask(AdapterTarget helper) {
+        public final NetworkAdapter createAdapter(AdapterTarget helper) {
             ClassTask task = new ClassTask(decode(new int[]{}, null, true).intern(), helper);
             lastCounter = (counter + 107) % 128;
             if (lastCounter % 2 != 0) {

@@ -42,7 +42,7 @@ public final class PresageNames implements SdkAdapter {
     }
 
     @Override
-    public final NetworkAdapter createTask(AdapterTarget adapterTarget) {
+    public final NetworkAdapter createAdapter(AdapterTarget adapterTarget) {
         PresageAdapter presageAdapter = new PresageAdapter(decode(new int[]{}, "", false).intern(), adapterTarget);
         int i = flowCounter + 27;
         flowIndex = i % 128;

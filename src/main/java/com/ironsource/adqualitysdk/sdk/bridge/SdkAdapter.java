@@ -8,7 +8,7 @@ public interface SdkAdapter {
 
 	Formatters.Credentials getCredentials();
 
-	NetworkAdapter createTask(AdapterTarget helper);
+	NetworkAdapter createAdapter(AdapterTarget helper);
 
     String getIdentifier();
 }

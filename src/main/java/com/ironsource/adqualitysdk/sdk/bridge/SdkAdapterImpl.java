@@ -41,7 +41,7 @@ public final class SdkAdapterImpl implements SdkAdapter {
     }
 
     @Override
-    public final NetworkAdapter createTask(AdapterTarget adapterTarget) {
+    public final NetworkAdapter createAdapter(AdapterTarget adapterTarget) {
         AdapterTask adapterTask = new AdapterTask(decode(new int[]{}, "\u0001\u0001\u0001\u0001\u0001\u0001\u0001", true).intern(), adapterTarget);
         int i = cycleCount + 93;
         cycleStep = i % 128;

@@ -104,7 +104,7 @@ public final class SdkRegistry {
             }
             sdks.add(descriptor);
             try {
-                networkAdapters.add(descriptor.createTask(bridgeContext.getHelper()));
+                networkAdapters.add(descriptor.createAdapter(bridgeContext.getHelper()));
             } catch (Throwable e) {
                 ErrorReporter.report(TAG, "network adapter", e, false);
             }
