@@ -4,6 +4,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class Prode {
 
     static boolean isEnabled() {
-        return SdkRegistry.getInstance().isEnabled();
+        return SdkRegistry.getInstance().isOff();
     }
 }

@@ -143,7 +143,7 @@ public final class SdkRegistry {
     }
 
     /** True while the library is off, before the start: monitors that see it stop. */
-    public boolean isEnabled() {
+    public boolean isOff() {
         return !ready;
     }
 

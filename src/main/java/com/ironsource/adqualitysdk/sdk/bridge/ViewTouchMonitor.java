@@ -68,7 +68,7 @@ public final class ViewTouchMonitor {
     /**
      * Registers a {@link ViewListener} with {@link ViewTracker} that attaches touch tracking
      * to every view group added to the hierarchy. Tracking stops once
-     * {@link SdkRegistry#isEnabled()} reports {@code true}.
+     * {@link SdkRegistry#isOff()} reports {@code true}.
      *
      * @see ViewTracker
      * @see AppState
@@ -80,7 +80,7 @@ public final class ViewTouchMonitor {
         viewListener = new ViewListener() {
             @Override
             public void onViewAdded(final View view) {
-                if (SdkRegistry.getInstance().isEnabled()) {
+                if (SdkRegistry.getInstance().isOff()) {
                     stop();
                     return;
                 }
@@ -202,9 +202,9 @@ public final class ViewTouchMonitor {
                     final int oldRight,
                     final int oldBottom) {
 
-                boolean sdkEnabled = SdkRegistry.getInstance().isEnabled();
+                boolean sdkOff = SdkRegistry.getInstance().isOff();
 
-                if (!sdkEnabled) {
+                if (!sdkOff) {
                     try {
                         attachOverlay(group, this);
                     } catch (Throwable e) {
