@@ -26,14 +26,10 @@ public final class FrameTicker {
     }
 
     public static synchronized FrameTicker getInstance() {
-        FrameTicker frameTicker;
-        synchronized (FrameTicker.class) {
-            if (instance == null) {
-                instance = new FrameTicker();
-            }
-            frameTicker = instance;
+        if (instance == null) {
+            instance = new FrameTicker();
         }
-        return frameTicker;
+        return instance;
     }
 
     public final void start() {
@@ -49,7 +45,7 @@ public final class FrameTicker {
 
                         @Override
                         public final void onActivityResumed(Activity activity) {
-                            if (!FrameTicker.this.running && !new HashSet(FrameTicker.this.listeners).isEmpty()) {
+                            if (!FrameTicker.this.running && !FrameTicker.this.listeners.isEmpty()) {
                                 FrameTicker.this.running = true;
                                 FrameTicker.this.handler.post(new FrameTask(FrameTicker.this));
                             }
@@ -57,7 +53,7 @@ public final class FrameTicker {
                     };
                     LifecycleRegistry.getInstance().register(FrameTicker.this.activityCallbacks);
                     // Start the frame loop if listeners are already waiting.
-                    if (!FrameTicker.this.running && !new HashSet(FrameTicker.this.listeners).isEmpty()) {
+                    if (!FrameTicker.this.running && !FrameTicker.this.listeners.isEmpty()) {
                         FrameTicker.this.running = true;
                         FrameTicker.this.handler.post(new FrameTask(FrameTicker.this));
                     }
@@ -71,7 +67,7 @@ public final class FrameTicker {
             @Override
             public final void execute() {
                 FrameTicker.this.listeners.add(listener);
-                if (!FrameTicker.this.running && !new HashSet(FrameTicker.this.listeners).isEmpty()) {
+                if (!FrameTicker.this.running && !FrameTicker.this.listeners.isEmpty()) {
                     FrameTicker.this.running = true;
                     FrameTicker.this.handler.post(new FrameTask(FrameTicker.this));
                 }
