@@ -241,16 +241,10 @@ public final class RemoteResourceLoader {
         private void retryLater(final Formatters formatters, final StringFormatter stringFormatter) {
             // Waits for connectivity, then hands the request back to the loader
             this.owner.outer.session.getSessionManager().addListener(new ConnectivityListener() {
-                private FetchTask outer;
-
-                {
-                    this.outer = FetchTask.this;
-                }
-
                 @Override
                 public final void onConnectivityChanged() {
-                    outer.owner.outer.session.getSessionManager().removeListener(this);
-                    outer.owner.outer.retry(formatters, stringFormatter);
+                    owner.outer.session.getSessionManager().removeListener(this);
+                    owner.outer.retry(formatters, stringFormatter);
                 }
             });
             int next = counter + 95;
